@@ -1,0 +1,33 @@
+package com.evlavik.fresh.ui.activity.mine.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.evlavik.common.base.BaseActivity;
+import com.evlavik.common.base.BaseApp;
+import com.evlavik.fresh.R;
+
+public class AboutMeActivity extends BaseActivity {
+
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.activity_about_me;
+    }
+
+
+    private WebView contentTv;
+    @Override
+    protected void initViewsAndEvents() {
+        contentTv = (WebView) findViewById(R.id.aw_web);
+        
+        String aboutus =  (String)BaseApp.getDataIndex().get("ABOUT_US");
+        contentTv.getSettings().setJavaScriptEnabled(true);
+        contentTv.getSettings().setDefaultTextEncodingName("utf-8");
+        contentTv.setBackgroundColor(0); // 设置背景色
+        contentTv.getBackground().setAlpha(0); // 设置填充透明度 范围：0-255
+        contentTv.loadDataWithBaseURL(null, aboutus, "text/html", "utf-8",null);
+        contentTv.setVisibility(View.VISIBLE);
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.evlavik.fresh.ui.activity.mine.activity;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.evlavik.fresh.R;
+
+public class CouponActivity$$ViewBinder<T extends com.evlavik.fresh.ui.activity.mine.activity.CouponActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tab_layout, "field 'mTabLayout'");
+    target.mTabLayout = finder.castView(view, R.id.tab_layout, "field 'mTabLayout'");
+    view = finder.findRequiredView(source, R.id.recycler, "field 'mRecycler'");
+    target.mRecycler = finder.castView(view, R.id.recycler, "field 'mRecycler'");
+    view = finder.findRequiredView(source, R.id.refresh, "field 'mRefresh'");
+    target.mRefresh = finder.castView(view, R.id.refresh, "field 'mRefresh'");
+    view = finder.findRequiredView(source, R.id.title_right, "field 'mTitleRight' and method 'rightClick'");
+    target.mTitleRight = finder.castView(view, R.id.title_right, "field 'mTitleRight'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.rightClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mTabLayout = null;
+    target.mRecycler = null;
+    target.mRefresh = null;
+    target.mTitleRight = null;
+  }
+}

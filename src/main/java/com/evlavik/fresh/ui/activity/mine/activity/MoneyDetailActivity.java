@@ -1,0 +1,61 @@
+package com.evlavik.fresh.ui.activity.mine.activity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evlavik.common.utils.http.HttpTool;
+import com.evlavik.fresh.R;
+import com.evlavik.fresh.base.BaseListActivity;
+import com.evlavik.fresh.model.request.DefaultListRequestObject;
+import com.evlavik.fresh.model.request.DefaultPaginationParam;
+import com.evlavik.fresh.model.response.mine.MoneyDetailResponseObject;
+import com.evlavik.fresh.ui.activity.mine.adapter.MoneyDetailAdapter;
+import com.evlavik.fresh.util.UIUtil;
+
+public class MoneyDetailActivity extends BaseListActivity {
+
+    private MoneyDetailAdapter mAdapter;
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.activity_money_detail;
+    }
+
+    @Override
+    protected void initData() {
+        setCustomTitle("明细");
+        initLoadData();
+    }
+
+    @Override
+    protected void onLoad(int page) {
+        getMoneyDetail(page);
+    }
+
+    private void getMoneyDetail(final int page) {
+        DefaultListRequestObject request = new DefaultListRequestObject();
+        DefaultPaginationParam paginationBaseObject = new DefaultPaginationParam();
+        paginationBaseObject.page = page;
+        paginationBaseObject.rows = 10;
+        request.pagination = paginationBaseObject;
+        httpTool.post(request, "http://203.0.113.10/fresh_interface/api/user/MoneyRecord.do", new HttpTool.HttpCallBack<MoneyDetailResponseObject>() {
+            @Override
+            public void onSuccess(MoneyDetailResponseObject resp) {
+                UIUtil.setListLoad(mAdapter,page,resp.data,mSwipeRefreshLayout);
+
+            }
+
+            @Override
+            public void onError(String message, String errorCode) {
+
+            }
+        });
+
+    }
+
+    @Override
+    public BaseQuickAdapter getAdapter() {
+        mAdapter = new MoneyDetailAdapter();
+        return mAdapter;
+    }
+
+
+}
