@@ -64,7 +64,7 @@ public class HttpTool {
 		// 请求参数
 		RequestParams params = buildRequestParams(param, url);
 		// 请求处理
-		httpUtils.send(requestMethod, url, params,
+		httpUtils.send(requestMethod, serverUrl(url), params,
 				new RequestCallBack<String>() {
 					@Override
 					public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -204,6 +204,14 @@ public class HttpTool {
 		}
 
 		return rString;
+	}
+
+	/**
+	 * 功能: 服务器地址; 设置了 fresh.server (如 http://127.0.0.1:8080) 时换掉地址里的协议和主机
+	 */
+	public static String serverUrl(String url) {
+		String server = System.getProperty("fresh.server");
+		return TextUtils.isEmpty(server) ? url : url.replaceFirst("^https?://[^/]+", server);
 	}
 
 	public interface HttpCallBack<T> {

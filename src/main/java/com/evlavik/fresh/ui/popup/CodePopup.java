@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.evlavik.common.utils.http.HttpTool;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
@@ -99,7 +100,7 @@ public class CodePopup extends BasePopupWindow {
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .signature(new ObjectKey(System.currentTimeMillis()));
         Glide.with(mContext)
-                .load(url)
+                .load(HttpTool.serverUrl(url))
                 .apply(options)
                 .into(mIvCode);
     }
