@@ -236,9 +236,9 @@ public class OrderConfirmFragment extends BaseFragment {
         // Only BAG_PRICE is checked for emptiness; KD_FEE is read whenever BAG_PRICE is present.
         // When the map is absent or BAG_PRICE is empty, a bag fee of 0.3 and a delivery fee of
         // 10.0 are used.
-        if (App.getDataIndex() != null && !TextUtils.isEmpty(App.getDataIndex().get("BAG_PRICE"))) {
-            gwdMoney = Double.valueOf(App.getDataIndex().get("BAG_PRICE"));
-            kdFee = Double.valueOf(App.getDataIndex().get("KD_FEE"));
+        if (App.getDataIndex() != null && !TextUtils.isEmpty((String) App.getDataIndex().get("BAG_PRICE"))) {
+            gwdMoney = Double.valueOf((String) App.getDataIndex().get("BAG_PRICE"));
+            kdFee = Double.valueOf((String) App.getDataIndex().get("KD_FEE"));
         } else {
             gwdMoney = 0.3;
             kdFee = 10.0;
