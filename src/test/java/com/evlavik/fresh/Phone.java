@@ -57,9 +57,14 @@ public class Phone {
         PackageManager pm = phone.app.getPackageManager();
         String[] permissions = pm.getPackageInfo(phone.app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         shadowOf(phone.app).grantPermissions(permissions);
-        phone.launch(pm.getLaunchIntentForPackage(phone.app.getPackageName()), null, -1);
-        phone.settle();
-        return phone;
+        return phone.open();
+    }
+
+    /** Opens the app from the launcher, as a tap on its icon does. */
+    public Phone open() throws Exception {
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null, -1);
+        settle();
+        return this;
     }
 
     public Activity activity() {
@@ -304,14 +309,19 @@ public class Phone {
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
             lastToast = toast;
-            String text = ShadowToast.getTextOfLatestToast();
-            if (text == null && toast.getView() != null) {
-                TextView message = toast.getView().findViewById(app.getResources().getIdentifier("message_tv", "id", app.getPackageName()));
-                text = message == null ? null : message.getText().toString();
-            }
-            out.append("\n  toast: ").append(text);
+            out.append("\n  toast: ").append(toast());
         }
         return out.toString();
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view). */
+    public String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView message = toast.getView().findViewById(app.getResources().getIdentifier("message_tv", "id", app.getPackageName()));
+        return message == null ? ShadowToast.getTextOfLatestToast() : message.getText().toString();
     }
 
     /** Draws the screen (the activity, then each window above it) into a PNG file. */

@@ -14,7 +14,7 @@ import freshserver.FreshServer;
 /**
  * The start: runs the backend replacement on a free loopback port and the app in Robolectric, then performs the steps given on
  * the command line and prints the screen after each one.
- * Steps: tap X | type ID TEXT | back | wait SECONDS | shot FILE.png. In TEXT, "@sms:PHONE" stands for the last SMS code the
+ * Steps: tap X | type ID TEXT | back | wait SECONDS | shot FILE.png | start (opens the app again after it has exited). In TEXT, "@sms:PHONE" stands for the last SMS code the
  * phone received and "@captcha:PHONE" for the code its image shows (what the user reads).
  */
 public class PhoneRun {
@@ -64,6 +64,9 @@ public class PhoneRun {
                         break;
                     case "wait":
                         phone.waitSeconds(Double.parseDouble(args[++i]));
+                        break;
+                    case "start":
+                        phone.open();
                         break;
                     case "shot":
                         phone.shot(args[++i]);

@@ -18,9 +18,10 @@ public class StartTest extends AppTest {
         assertEquals(MainActivity.class, phone.activity().getClass());
         phone.tap("分类").untilShown("叶菜类");
         phone.tap("我的").untilShown("软件设置");
-        phone.close();
+        phone.back().back();
+        assertEquals(null, phone.activity());
 
-        phone = Phone.start().waitSeconds(1.5);
+        phone.open().waitSeconds(1.5);
         assertEquals(MainActivity.class, phone.activity().getClass());
         assertTrue(phone.screen().contains("首页"));
     }
