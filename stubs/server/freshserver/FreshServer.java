@@ -240,7 +240,7 @@ public class FreshServer {
         return out;
     }
 
-    /** 调试接口: 明文 JSON {"action": ship|ready|pickup|expire, ...} */
+    /** 调试接口: 明文 JSON {"action": ship|pickup|expire, ...} */
     private String admin(String body) {
         JSONObject out;
         synchronized (store) {

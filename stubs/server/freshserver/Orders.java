@@ -247,7 +247,7 @@ class Orders {
 
     // ---------- 支付 ----------
 
-    /** 付款完成: 发提货码; 普通单 → 1; 拼团单 → 6, 成团时全团 → 1 */
+    /** 付款完成: 发提货码; 普通单 → 2 待取货 (自提) / 1 待发货 (快递); 拼团单 → 6, 成团时全团同样处理 */
     static void paid(Store st, JSONObject o, int paytype) {
         o.put("paystatus", "1");
         o.put("paytype", paytype);
@@ -258,7 +258,7 @@ class Orders {
         } while (pickcodeUsed(st, code));
         o.put("pickcode", code);
         if (o.getIntValue("type") != 2) {
-            o.put("status", 1);
+            o.put("status", ready(o));
             return;
         }
         o.put("status", 6);
@@ -269,10 +269,15 @@ class Orders {
             for (JSONObject m : Store.list(team.getJSONArray("members"))) {
                 JSONObject mo = st.orders.get(m.getString("orderId"));
                 if (mo.getIntValue("status") == 6) {
-                    mo.put("status", 1);
+                    mo.put("status", ready(mo));
                 }
             }
         }
+    }
+
+    /** 付款 (成团) 后的状态: 自提 2 待取货, 快递 1 待发货 */
+    static int ready(JSONObject o) {
+        return o.getIntValue("sendType") == 0 ? 2 : 1;
     }
 
     static boolean pickcodeUsed(Store st, String code) {
@@ -734,7 +739,7 @@ class Orders {
         }
     }
 
-    /** 后台操作: ship (快递 1→2), ready (自提 1→2), pickup (自提 2→3, 按实际重量结算), expire (时钟前进 minutes 分钟后跑超时任务) */
+    /** 后台操作: ship (快递 1→2), pickup (自提 2→3, 按实际重量结算), expire (时钟前进 minutes 分钟后跑超时任务) */
     static JSONObject admin(Store st, JSONObject in) {
         JSONObject out = new JSONObject();
         String action = in.getString("action");
@@ -751,8 +756,6 @@ class Orders {
         if ("ship".equals(action) && send == 1 && s == 1) {
             o.put("kdname", in.containsKey("kdname") ? in.getString("kdname") : "顺丰速运");
             o.put("kdcode", in.containsKey("kdcode") ? in.getString("kdcode") : "SF" + st.code(12));
-            o.put("status", 2);
-        } else if ("ready".equals(action) && send == 0 && s == 1) {
             o.put("status", 2);
         } else if ("pickup".equals(action) && send == 0 && s == 2) {
             JSONObject weights = in.getJSONObject("weights") == null ? new JSONObject() : in.getJSONObject("weights");
