@@ -18,6 +18,9 @@ import freshserver.FreshServer;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public abstract class AppTest {
 
+    /** The seeded accounts: pay password 123456 and balance 200; no pay password and an open group buy. */
+    protected static final String USER = "13800138000", LEADER = "13900139000", PASSWORD = "123456";
+
     protected FreshServer server;
     protected Phone phone;
 
@@ -30,6 +33,23 @@ public abstract class AppTest {
         BaseApp.getDataIndex().clear();
         App.setShopNumber(0);
         App.setMyLocation(null);
+    }
+
+    /** Starts the app, through the guide, to the home tab. */
+    protected Phone startHome() throws Exception {
+        phone = Phone.start().waitSeconds(1.5).tap("立即体验").untilShown("限时抢购");
+        return phone;
+    }
+
+    /** From the main screen: logs in with a password (the cart tab asks for it), closing the gift-coupon dialog if it shows. */
+    protected Phone login(String mobile, String password) throws Exception {
+        phone.tap("购物车").type("et_mobile", mobile).type("et_psd", password).tap("btn_login");
+        phone.until(() -> !phone.activity().isFinishing() && phone.activity() instanceof com.evlavik.fresh.ui.MainActivity
+                || phone.screen().contains("关闭"));
+        if (phone.screen().contains("关闭")) {
+            phone.tap("关闭");
+        }
+        return phone.untilShown("首页");
     }
 
     @After

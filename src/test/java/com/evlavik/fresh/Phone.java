@@ -145,11 +145,16 @@ public class Phone {
 
     /** The windows on screen, the top one first: dialogs and popups above the current activity, then the activity. */
     @SuppressWarnings("unchecked")
-    public List<View> windows() throws Exception {
-        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-        Field views = global.getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<View> roots = new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+    public List<View> windows() {
+        List<View> roots;
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            roots = new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         List<View> shown = new ArrayList<>();
         Activity activity = activity();
         View decor = activity == null ? null : activity.getWindow().getDecorView();
@@ -179,7 +184,7 @@ public class Phone {
     }
 
     /** The views a user sees, the top window's first. */
-    public List<View> visibleViews() throws Exception {
+    public List<View> visibleViews() {
         List<View> out = new ArrayList<>();
         for (View root : windows()) {
             collect(root, out);
@@ -286,17 +291,11 @@ public class Phone {
 
     /** Waits until the text shows on screen. */
     public Phone untilShown(String text) throws Exception {
-        return until(() -> {
-            try {
-                return screen().contains(text);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        return until(() -> screen().contains(text));
     }
 
     /** The current activity and the texts on screen, with a toast that appeared since the last look. */
-    public String screen() throws Exception {
+    public String screen() {
         StringBuilder out = new StringBuilder(activity() == null ? "(no activity)" : activity().getClass().getSimpleName());
         out.append(":");
         for (View view : visibleViews()) {
