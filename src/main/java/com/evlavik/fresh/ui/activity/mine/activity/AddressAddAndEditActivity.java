@@ -84,6 +84,8 @@ public class AddressAddAndEditActivity extends BaseActivity {
             public void onSuccess(CityResponseObject response) {
                 hideLoading();
                 AddressAddAndEditActivity.this.options1Items = response.data;
+                options2Items.clear();
+                options3Items.clear();
                 for (int i = 0; i < options1Items.size(); i++) {
                     List<String> CityList = new ArrayList<>();
                     List<List<String>> Province_AreaList = new ArrayList<>();

@@ -108,6 +108,9 @@ public class AddressListActivity extends BaseListActivity implements BaseQuickAd
                         })
                         .show();
                 break;
+            case R.id.tv_default:
+                changeDefault(item.id);
+                break;
         }
     }
 
