@@ -117,9 +117,14 @@ class Shop {
         return o;
     }
 
+    /** 限时特惠到今天结束: lessTime = 剩余毫秒 */
     static JSONObject discount(Req r) {
+        List<JSONObject> page = r.page(r.st.goodsViews(r.st.discounts));
+        for (JSONObject g : page) {
+            g.put("lessTime", Store.dayStart(r.st.now()) + Store.DAY - r.st.now());
+        }
         JSONObject d = new JSONObject();
-        d.put("dataList", r.page(r.st.goodsViews(r.st.discounts)));
+        d.put("dataList", page);
         return Accounts.data(d);
     }
 

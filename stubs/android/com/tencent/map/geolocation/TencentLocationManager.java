@@ -20,15 +20,18 @@ public class TencentLocationManager {
 
     private static TencentLocationManager sInstance;
 
+    private final Context mContext;
     private final LocationManager mLocationManager;
     private final Set<TencentLocationListener> mListeners = new HashSet<>();
 
     private TencentLocationManager(Context context) {
+        mContext = context.getApplicationContext();
         mLocationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
+    /** 每个 Application 一个（Robolectric 每个测试换一个 Application） */
     public static synchronized TencentLocationManager getInstance(Context context) {
-        if (sInstance == null) sInstance = new TencentLocationManager(context);
+        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) sInstance = new TencentLocationManager(context);
         return sInstance;
     }
 

@@ -40,8 +40,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * City picker built on an indexed list. A tap either posts the city on the event bus or opens the
- * location map, depending on the click type the adapter reports.
+ * City picker built on an indexed list. A tap either posts the city on the event bus (extra type 1)
+ * or opens the location map.
  */
 public class ChooseCityActivity extends BaseActivity {
 
@@ -87,7 +87,7 @@ public class ChooseCityActivity extends BaseActivity {
         SyhRequireSelectRequestParam reqParam = new SyhRequireSelectRequestParam();
         reqObj.setParam(reqParam);
         showLoading();
-        httpTool.post(reqObj, "http://203.0.113.10/shop_interface//api/area/getCityList.do", new HttpTool.HttpCallBack<ProvinceResponseObject>() {
+        httpTool.post(reqObj, "http://203.0.113.10/shop_interface/api/area/getCityList.do", new HttpTool.HttpCallBack<ProvinceResponseObject>() {
             @Override
             public void onSuccess(ProvinceResponseObject resp) {
                 DMLog.d("城市列表接口成功");
@@ -144,7 +144,7 @@ public class ChooseCityActivity extends BaseActivity {
         mAdapter.setClickListener(new CityAdapter.ClickListener() {
             @Override
             public void OnClick(int type,int position, CityBean bean) {
-                if(type==1) {
+                if(ChooseCityActivity.this.type==1) {
                     EventBus.getDefault().post(new CityEvent(0,bean));
                 }else{
                     Bundle bundle=new Bundle();

@@ -436,6 +436,9 @@ public class ShowMyLocationActivity extends BaseActivity implements TencentLocat
         if (error == TencentLocation.ERROR_OK) {
             LatLng latLng = new LatLng(location.getLatitude(),
                     location.getLongitude());
+            // 记下定位, 门店列表显示距离
+            App.setMyLocation(new App.MyLocation(location.getLongitude(), location.getLatitude()));
+            mAdapter.notifyDataSetChanged();
 
             if (myLocation == null) {
                 // 定位点

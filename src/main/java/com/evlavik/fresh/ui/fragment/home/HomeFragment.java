@@ -64,7 +64,6 @@ import com.evlavik.model.request.base.RequestBaseObject;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -375,9 +374,9 @@ public class HomeFragment extends BaseFragment {
                 }
                 qgAdapter.notifyDataSetChanged();
                 fgpXsqgLl.setVisibility(qgList.isEmpty() ? View.GONE : View.VISIBLE);
-                // 倒计时到今天结束
-                Calendar now = Calendar.getInstance();
-                timerView.setTime(24 * 3600 - now.get(Calendar.HOUR_OF_DAY) * 3600 - now.get(Calendar.MINUTE) * 60 - now.get(Calendar.SECOND));
+                // 倒计时: 服务器给的活动剩余时间 lessTime (毫秒)
+                Long lessTime = qgList.isEmpty() ? null : qgList.get(0).getLessTime();
+                timerView.setTime(lessTime == null ? 0 : (int) (lessTime / 1000));
                 timerView.start();
             }
 

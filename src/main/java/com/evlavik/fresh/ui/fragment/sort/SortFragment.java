@@ -120,13 +120,13 @@ public class SortFragment extends BaseLoadMoreFragment implements BaseQuickAdapt
 
                 // Only the first-level entry whose id matches is highlighted. Its children become
                 // the tabs, and the tab with the same id is selected.
-                if (sortFirstListResponseParam.id.equals(parentId)) {
+                if (sortFirstListResponseParam.id.equals(mParentCateId)) {
                     sortFirstListResponseParam.isChoose = true;
                     secondSort(sortFirstListResponseParam.childList);
 
                     for (int i = 0; i < mSortSecondList.size(); i++) {
 
-                        if (mSortSecondList.get(i).id.equals(id)) {
+                        if (mSortSecondList.get(i).id.equals(mCateId)) {
                             mTabLayoutSort.getTabAt(i).select();
                             break;
                         }
@@ -235,6 +235,7 @@ public class SortFragment extends BaseLoadMoreFragment implements BaseQuickAdapt
         for (int i = 0; i < childList.size(); i++) {
             mTabLayoutSort.addTab(mTabLayoutSort.newTab().setText(childList.get(i).name));//二级目录添加
         }
+        mTabLayoutSort.removeOnTabSelectedListener(this);
         mTabLayoutSort.addOnTabSelectedListener(this);
     }
 
