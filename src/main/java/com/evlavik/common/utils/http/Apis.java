@@ -299,7 +299,7 @@ public class Apis {
     public static final String IMG_CODE =  "http://203.0.113.10/shop_interface/pay/code/imgCode.do";//图片验证码
     public static final String GOODS_ZQ =  "http://203.0.113.10/shop_interface/api/indexGroupPro/getList";//首页分组商品
     public static final String GOODS_ZQ_LIST =  "http://203.0.113.10/shop_interface/api/groupPro/getList.do";//分组商品列表
-    public static final String COMMER_REQUIRE_CHOOSE_CITY =  "http://203.0.113.10/shop_interface//api/area/getCityList.do";//发布需求，根据省份获取城市
+    public static final String COMMER_REQUIRE_CHOOSE_CITY =  "http://203.0.113.10/shop_interface/api/area/getCityList.do";//发布需求，根据省份获取城市
 
 
 }
