@@ -18,9 +18,10 @@ public class CatalogueSearchTest extends AppTest {
         phone.back().tap("fh_search_tv").untilShown("历史搜索");
         assertTrue(phone.screen().contains("[桃] [菠菜]"));
         phone.tap("菠菜").untilShown("有机菠菜");
-        phone.back().tap("fh_search_tv").untilShown("历史搜索").tap("fns_delete_iv");
+        // the user pauses: home ignores a repeated open within 1.5 s
+        phone.back().waitSeconds(1.5).tap("fh_search_tv").untilShown("历史搜索").tap("fns_delete_iv");
         assertEquals("历史记录清空成功!", phone.toast());
-        phone.back().tap("fh_search_tv").waitSeconds(1);
+        phone.back().waitSeconds(1.5).tap("fh_search_tv").waitSeconds(1);
         assertFalse(phone.screen().contains("历史搜索"));
     }
 
