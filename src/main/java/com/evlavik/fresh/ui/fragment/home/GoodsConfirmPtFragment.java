@@ -92,6 +92,11 @@ public class GoodsConfirmPtFragment extends BaseFragment {
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
+    @Override
+    protected boolean isBindEventBusHere() {
+        return true;
+    }
+
     /**
      * Only type 10 reloads the saved cabinet. The new location is then used by later order
      * requests and map clicks.
@@ -100,7 +105,7 @@ public class GoodsConfirmPtFragment extends BaseFragment {
     public  void refreshUI(LocationEvent event){
         if( event.getType()==10){
             location =SaveObjectTool.openShopInfoResponseParam();
-            myAddressTv.setText(location.getTitle()+"");
+            shopNmaeTv.setText(location.getTitle()+"");
         }
     }
 

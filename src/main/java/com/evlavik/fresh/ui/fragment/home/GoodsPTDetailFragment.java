@@ -318,7 +318,7 @@ public class GoodsPTDetailFragment extends BaseFragment {
                     public BannerViewImageHolder createHolder() {
                         return new BannerViewImageHolder();
                     }
-                }, shopDetail.getImgList())
+                }, list)
                         .setCanLoop(false);
             }
         }else{

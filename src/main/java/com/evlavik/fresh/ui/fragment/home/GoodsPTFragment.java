@@ -176,7 +176,7 @@ public class GoodsPTFragment extends BaseFragment {
                     }
                 });
                 timerView.start();
-                // Each bind adds another timer, and the list is emptied only in onDestroyView.
+                // Each bind adds another timer; the list is emptied on refresh and in onDestroyView.
                 downTimerViews.add(timerView);
                 //原价
                 TextView textView = helper.getView(R.id.item_money_tv);
@@ -251,6 +251,11 @@ public class GoodsPTFragment extends BaseFragment {
         page.setRows(10);
         page.setPage(1);
         page.setFirstQueryTime(null);
+        completeList.clear();
+        for (SnapUpCountDownTimerRedView timerView : downTimerViews) {
+            timerView.stop();
+        }
+        downTimerViews.clear();
         members.clear();
         mAdapter.setNewData(members);
         requestGoodsPtList();

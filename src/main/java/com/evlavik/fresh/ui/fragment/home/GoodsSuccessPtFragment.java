@@ -211,7 +211,8 @@ public class GoodsSuccessPtFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                go(GoodsNormalDetailActivity.class);
+                bundle.putString("proId", members.get(position).getGoodsid());
+                go(GoodsNormalDetailActivity.class, bundle);
             }
         });
         View emptyView = getLayoutInflater().inflate(R.layout.rv_nodata_empty, null);

@@ -229,6 +229,7 @@ public class OrderPTFragment extends BaseFragment {
         page.setRows(10);
         page.setPage(1);
         page.setFirstQueryTime(null);
+        completeList.clear();
         requestGoodsPtList();
     }
 
