@@ -170,34 +170,50 @@ public class Phone {
         return shown;
     }
 
-    private void collect(View view, List<View> out) {
-        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+    private void collect(View view, List<View> out, boolean onScreen) {
+        if (view.getVisibility() != View.VISIBLE || onScreen && !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         out.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
+                collect(group.getChildAt(i), out, onScreen);
             }
         }
     }
 
     /** The views a user sees, the top window's first. */
     public List<View> visibleViews() {
+        return views(true);
+    }
+
+    private List<View> views(boolean onScreen) {
         List<View> out = new ArrayList<>();
         for (View root : windows()) {
-            collect(root, out);
+            collect(root, out, onScreen);
         }
         return out;
     }
 
-    /** X is an id name, "name#N" for the N-th such view (from 1), or a visible text. */
+    /** X is an id name, "name#N" for the N-th such view (from 1), or a visible text; one further down a scrolling screen is
+     *  first scrolled into sight, as the user's swipe does. */
     public View find(String x) throws Exception {
+        View view = find(x, visibleViews());
+        if (view == null && (view = find(x, views(false))) != null) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            frames();
+        }
+        if (view == null) {
+            throw new AssertionError("not on screen: " + x + "\n" + screen());
+        }
+        return view;
+    }
+
+    private View find(String x, List<View> views) {
         String name = x.contains("#") ? x.substring(0, x.indexOf('#')) : x;
         int nth = x.contains("#") ? Integer.parseInt(x.substring(x.indexOf('#') + 1)) : 1;
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-        List<View> views = visibleViews();
         for (View view : views) {
             if (id != 0 && view.getId() == id && --nth == 0) {
                 return view;
@@ -213,7 +229,7 @@ public class Phone {
                 }
             }
         }
-        throw new AssertionError("not on screen: " + x + "\n" + screen());
+        return null;
     }
 
     public Phone tap(String x) throws Exception {
