@@ -203,6 +203,7 @@ public class Phone {
         if (view == null && (view = find(x, views(false))) != null) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             frames();
+            view = view.getGlobalVisibleRect(new Rect()) ? view : null;
         }
         if (view == null) {
             throw new AssertionError("not on screen: " + x + "\n" + screen());
