@@ -19,7 +19,7 @@ import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.fresh.R;
 import com.evlavik.fresh.base.App;
 import com.evlavik.fresh.model.response.order.OrderCountResponseObject;
-import com.evlavik.fresh.ui.activity.mine.activity.AboutMeActivity;
+import com.evlavik.fresh.ui.activity.login.activity.LoginActivity;
 import com.evlavik.fresh.ui.activity.mine.activity.AddressListActivity;
 import com.evlavik.fresh.ui.activity.mine.activity.AdviceActivity;
 import com.evlavik.fresh.ui.activity.mine.activity.CouponActivity;
@@ -113,7 +113,7 @@ public class MineFragment extends BaseFragment {
     @OnClick({R.id.iv_head, R.id.ll_info, R.id.ll_recharge, R.id.ll_coupon, R.id.ll_integral, R.id.ll_all_order, R.id.tv_wait_pay, R.id.tv_wait_share, R.id.tv_wait_deposit, R.id.tv_success, R.id.tv_wait_get, R.id.tv_share, R.id.tv_address, R.id.tv_setting, R.id.tv_question, R.id.tv_advice})
     public void onViewClicked(View view) {
         if (!BaseApp.Islogin()) {
-            startActivity(new Intent(mContext, AboutMeActivity.class));
+            startActivity(new Intent(mContext, LoginActivity.class));
             return;
         }
         switch (view.getId()) {
