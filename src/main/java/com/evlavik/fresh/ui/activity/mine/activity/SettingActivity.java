@@ -111,15 +111,15 @@ public class SettingActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         CleanMessageUtil.clearAllCache(SettingActivity.this);
+                        try {
+                            mTvClear.setText(CleanMessageUtil.getTotalCacheSize(SettingActivity.this));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                         showToast("清除成功！");
                         dialog.dismiss();
                     }
                 }).setNegativeButton("取消", null).show();
-        try {
-            mTvClear.setText(CleanMessageUtil.getTotalCacheSize(this));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     @OnClick(R.id.ll_check_update)
