@@ -129,7 +129,13 @@ class Accounts {
             u = r.st.userBy("phone", phone);
             if (type == 1) {
                 useSms(r, phone);
-                u = u == null ? r.st.newUser(phone) : u;
+                // 快捷登录的新号: 建账号, 手机号留空待绑定 (下单前绑定), 再用这个号快捷登录还是这个账号
+                u = u != null ? u : r.st.userBy("smsPhone", phone);
+                if (u == null) {
+                    u = r.st.newUser(phone);
+                    u.put("smsPhone", phone);
+                    u.put("phone", "");
+                }
             } else if (u == null || u.getString("password").isEmpty() || !u.getString("password").equals(r.str("password"))) {
                 throw new Fail("手机号或密码错误");
             }
