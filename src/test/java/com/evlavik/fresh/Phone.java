@@ -49,7 +49,7 @@ public class Phone {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Entry> stack = new ArrayList<>();
-    private Toast lastToast;
+    private int toastsSeen;
 
     /** Starts the launcher activity with every permission the manifest asks for granted ("allow"). */
     public static Phone start() throws Exception {
@@ -117,6 +117,9 @@ public class Phone {
                 int requestCode = -1;
                 if (forResult != null && forResult.intent.filterEquals(next)) {
                     requestCode = shadowOf(app).getNextStartedActivityForResult().requestCode;
+                }
+                if (next.getComponent() == null) {
+                    continue; // another app's screen (the system's permission request): not followed
                 }
                 launch(next, requestCode >= 0 ? top : null, requestCode);
                 continue;
@@ -305,9 +308,9 @@ public class Phone {
                 out.append(" [(").append(((EditText) view).getHint()).append(")]");
             }
         }
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast != lastToast) {
-            lastToast = toast;
+        // the app shows its own Toast object again with a new text: count the shows
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount();
             out.append("\n  toast: ").append(toast());
         }
         return out.toString();
