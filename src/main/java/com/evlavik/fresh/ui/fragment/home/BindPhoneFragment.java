@@ -81,7 +81,7 @@ public class BindPhoneFragment extends BaseFragment {
             case R.id.fop_code_tv:
                 if (TextUtils.isEmpty(fopPhoneEt.getText().toString().trim())) {
                     showToast("请输入手机号码");
-                } else if (Validator.isValidatedPhone(fopPhoneEt.getText().toString().trim())) {
+                } else if (!Validator.isValidatedPhone(fopPhoneEt.getText().toString().trim())) {
                     showToast("请输入正确的手机号码");
                 } else {
                     showToast("验证码发送成功");
