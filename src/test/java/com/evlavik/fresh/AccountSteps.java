@@ -14,16 +14,24 @@ public abstract class AccountSteps extends AppTest {
         return phone.type("et_code", server.lastSms(mobile));
     }
 
+    /** From the main screen: a quick login with an SMS code (the cart tab asks for it); closes the gift-coupon dialog. */
+    protected Phone smsLogin(Phone phone, String mobile) throws Exception {
+        phone.tap("购物车").tap("快捷登录").type("et_mobile", mobile);
+        smsCode(mobile).tap("btn_login").untilShown("关闭").tap("关闭");
+        return phone.untilShown("首页");
+    }
+
     /** Waits for a toast with this text. */
     protected Phone toast(String text) throws Exception {
         return phone.until(() -> text.equals(phone.toast()));
     }
 
+    /** The text of a view on screen, "" when it is not shown. */
     protected String text(String id) {
         try {
             return ((TextView) phone.find(id)).getText().toString();
-        } catch (Exception e) {
-            throw new AssertionError(e);
+        } catch (Exception | AssertionError e) {
+            return "";
         }
     }
 }
