@@ -14,7 +14,8 @@ public class AccountBindPhoneTest extends AccountSteps {
     @Test
     public void checkoutAsksForAPhoneThenGoesOn() throws Exception {
         String bound = "13755557777";
-        smsLogin(startHome(), "13655556666").tap("item_home_zq_car").until(() -> text("fgd_car_num_tv").equals("1"));
+        smsLogin(startHome(), "13655556666");
+        addToCart(1, "1");
         phone.tap("购物车").untilShown("西兰花").tap("切换门店").untilShown("深圳市").tap("深圳市").untilShown("科技园店");
         phone.tap("科技园店").tap("完成").untilShown("去结算").tap("去结算");
         assertEquals(BindMobileActivity.class, phone.activity().getClass());

@@ -58,7 +58,8 @@ public class AccountSettingTest extends AccountSteps {
 
     @Test
     public void logoutClearsUserCabinetAndBadge() throws Exception {
-        settings().back().tap("首页").tap("item_home_zq_car").until(() -> text("fgd_car_num_tv").equals("1"));
+        settings().back().tap("首页");
+        addToCart(1, "1");
         phone.tap("购物车").untilShown("西兰花").tap("切换门店").untilShown("深圳市").tap("深圳市").untilShown("科技园店");
         phone.tap("科技园店").tap("完成").untilShown("科技园店");
         phone.tap("我的").tap("软件设置").tap("退出登录").untilShown("登录/注册");

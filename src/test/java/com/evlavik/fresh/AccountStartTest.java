@@ -62,8 +62,9 @@ public class AccountStartTest extends AccountSteps {
         startHome().tap("去提货");
         assertEquals(LoginActivity.class, phone.activity().getClass());
         phone.back().untilShown("限时抢购");
-        login(USER, PASSWORD).tap("item_home_zq_car").until(() -> text("fgd_car_num_tv").equals("1"));
-        phone.tap("item_home_zq_car#2").until(() -> text("fgd_car_num_tv").equals("2"));
+        login(USER, PASSWORD);
+        addToCart(1, "1");
+        addToCart(2, "2");
         phone.tap("购物车").untilShown("西兰花").tap("去提货").untilShown("暂无提货单哦～");
     }
 }

@@ -21,6 +21,12 @@ public abstract class AccountSteps extends AppTest {
         return phone.untilShown("首页");
     }
 
+    /** On the home tab, once the cart has reloaded: adds the n-th goods to the cart and waits for the badge. */
+    protected Phone addToCart(int nth, String badge) throws Exception {
+        phone.until(() -> !phone.screen().contains("加载中"));
+        return phone.tap("item_home_zq_car#" + nth).until(() -> text("fgd_car_num_tv").equals(badge));
+    }
+
     /** Waits for a toast with this text. */
     protected Phone toast(String text) throws Exception {
         return phone.until(() -> text.equals(phone.toast()));
