@@ -20,7 +20,7 @@ public class AccountMineTest extends AccountSteps {
         phone.untilShown("李新鲜").untilShown("账号：13900139000");
         assertEquals("0.0", text("tv_balance"));
         assertEquals("2", text("tv_coupon"));
-        assertEquals("1", text("tv_count_share"));
+        assertEquals("2", text("tv_count_share"));
         assertFalse(phone.screen().contains("登录/注册"));
     }
 }

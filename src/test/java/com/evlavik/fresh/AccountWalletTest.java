@@ -1,5 +1,7 @@
 package com.evlavik.fresh;
 
+import com.evlavik.common.base.SaveUserTool;
+import com.evlavik.common.model.response.LoginResponseParam;
 import com.evlavik.fresh.base.App;
 import com.evlavik.fresh.ui.activity.mine.activity.SettingActivity;
 
@@ -39,7 +41,12 @@ public class AccountWalletTest extends AccountSteps {
 
     @Test
     public void noBoundPhoneNoCode() throws Exception {
-        smsLogin(startHome(), "13655556666").tap("我的").tap("软件设置").tap("钱包安全").tap("tv_code");
+        smsLogin(startHome(), "13655556666").tap("我的").tap("软件设置");
+        // a WeChat sign-in leaves the account without a phone; WeChat can't be had here, so the saved user stands for one
+        LoginResponseParam user = App.getUser_2();
+        user.phone = null;
+        SaveUserTool.saveObject(user);
+        phone.tap("钱包安全").tap("tv_code");
         toast("暂未绑定手机号");
         assertNull(server.captcha("13655556666"));
     }

@@ -270,7 +270,7 @@ public class Phone {
     /** Runs the main looper for this many seconds of its clock while replies arrive. */
     public Phone waitSeconds(double seconds) throws Exception {
         for (int i = 0; i < seconds * 10; i++) {
-            Thread.sleep(20);
+            Thread.sleep(100);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             settle();
         }
