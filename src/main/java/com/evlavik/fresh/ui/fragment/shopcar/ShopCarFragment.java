@@ -338,6 +338,17 @@ public class ShopCarFragment extends BaseFragment {
 
     }
 
+    /** 可选而未选的商品数 */
+    private int unselectedCount() {
+        int count = 0;
+        for (ShopCarInfoResponseParam item : members) {
+            if (item.getType() == 0 && item.getStatus() != 1) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     private void setMoney() {
         if(money<0){
             money = 0;
@@ -413,10 +424,10 @@ public class ShopCarFragment extends BaseFragment {
                                 }
                             }
                         }
+                        chooseIndex = unselectedCount();
                         setMoney();
                         mAdapter.loadMoreEnd(true);
                         mAdapter.notifyDataSetChanged();
-                        App.setShopNumber(members.size());
                         EventBus.getDefault().post(new LoginEvent(41));
                     } else {
                         mAdapter.notifyDataSetChanged();
@@ -510,16 +521,20 @@ public class ShopCarFragment extends BaseFragment {
                 int size = members.size();
                 List<ShopCarInfoResponseParam> newList = new ArrayList<>();
                 money = 0;
+                int shopNumber = 0;
                 for(int i=0;i<size;i++){
                     if(curPosition!=i){
                         newList.add(members.get(i));
-                        money = money+members.get(i).getGoodsPrice()*members.get(i).getNum();
+                        shopNumber += members.get(i).getNum();
+                        if(members.get(i).getType() ==1){
+                            money = money+members.get(i).getGoodsPrice()*members.get(i).getNum();
+                        }
                     }
                 }
                 members.clear();
                 members.addAll(newList);
                 mAdapter.notifyDataSetChanged();
-                App.setShopNumber(members.size());
+                App.setShopNumber(shopNumber);
                 EventBus.getDefault().post(new LoginEvent(41));
                 setMoney();
                 if(members.size()==0){
@@ -529,7 +544,7 @@ public class ShopCarFragment extends BaseFragment {
                     ftBottomLl.setVisibility(View.VISIBLE);
                     ftTopLl.setVisibility(View.VISIBLE);
                 }
-                chooseIndex =0;
+                chooseIndex = unselectedCount();
             }
 
             @Override
@@ -562,16 +577,17 @@ public class ShopCarFragment extends BaseFragment {
                 int size = members.size();
                 List<ShopCarInfoResponseParam> newList = new ArrayList<>();
                 money = 0;
+                int shopNumber = 0;
                 for(int i=0;i<size;i++){
                     if(members.get(i).getType() !=1){
                         newList.add(members.get(i));
-                        money = money+members.get(i).getGoodsPrice()*members.get(i).getNum();
+                        shopNumber += members.get(i).getNum();
                     }
                 }
                 members.clear();
                 members.addAll(newList);
                 mAdapter.notifyDataSetChanged();
-                App.setShopNumber(members.size());
+                App.setShopNumber(shopNumber);
                 EventBus.getDefault().post(new LoginEvent(41));
                 setMoney();
                 if(members.size()==0){
@@ -581,7 +597,7 @@ public class ShopCarFragment extends BaseFragment {
                     ftBottomLl.setVisibility(View.VISIBLE);
                     ftTopLl.setVisibility(View.VISIBLE);
                 }
-                chooseIndex =0;
+                chooseIndex = unselectedCount();
             }
 
             @Override
@@ -623,12 +639,15 @@ public class ShopCarFragment extends BaseFragment {
                     for (int i = 0; i < members.size(); i++) {
                         if(members.get(i).getType() ==0){
                             members.get(i).setType(1);
+                        }
+                        if(members.get(i).getType() ==1){
                             money = money+members.get(i).getGoodsPrice()*members.get(i).getNum();
                         }
                     }
                     Drawable drawable = getResources().getDrawable(R.drawable.icon_checkbox_select);
                     chooseAllTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                 }
+                chooseIndex = unselectedCount();
                 mAdapter.notifyDataSetChanged();
                 setMoney();
                 break;
