@@ -49,6 +49,7 @@ import com.evlavik.fresh.model.response.shopcar.CouponListResponseObject;
 import com.evlavik.fresh.model.response.shopcar.OrderPayResponseObject;
 import com.evlavik.fresh.model.response.shopcar.ShopCarInfoResponseParam;
 import com.evlavik.fresh.ui.activity.home.GoodsNormalDetailActivity;
+import com.evlavik.fresh.ui.activity.map.ShowMyLocationActivity;
 import com.evlavik.fresh.ui.activity.map.ShopLocationMapActivity;
 import com.evlavik.fresh.ui.activity.mine.activity.AddressChooseActivity;
 import com.evlavik.fresh.ui.activity.mine.activity.CouponChooseActivity;
@@ -149,6 +150,8 @@ public class OrderConfirmFragment extends BaseFragment {
     private int type;
     private double money;
     private String couponId;
+    /** 已减去的优惠券金额, 换券时先加回 */
+    private double couponPrice;
     private String addressId;
     private List<CouponInfoResponseParam> couponList;
     private List<ShopCarInfoResponseParam> goodsList;
@@ -346,7 +349,8 @@ public class OrderConfirmFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                go(GoodsNormalDetailActivity.class);
+                bundle.putString("proId", members.get(position).getGoodsid());
+                go(GoodsNormalDetailActivity.class, bundle);
             }
         });
         recyclerView.setNestedScrollingEnabled(false);
@@ -386,7 +390,8 @@ public class OrderConfirmFragment extends BaseFragment {
                     focComponPriceTv.setText("-¥" + couponList.get(0).getPrice());
                     couponId = couponList.get(0).getId();
                     focComponLl.setVisibility(View.VISIBLE);
-                    money = money - couponList.get(0).getPrice();
+                    couponPrice = couponList.get(0).getPrice();
+                    money = money - couponPrice;
                     SpanUtil.create().addRelSizeSection("总计：", 0.83f).addForeColorSection(StringUtils.formatMoney(money) + "元", getActivity().getResources().getColor(R.color.color_red_xs)).showIn(mPayMoneyTv);
                 }
             }
@@ -588,6 +593,12 @@ public class OrderConfirmFragment extends BaseFragment {
                     requestOrderPay();
                 }
                 break;
+            case R.id.scf_address_tv:
+                bundle.putString("cityId", location.getCityid());
+                bundle.putDouble("lat", Double.valueOf(location.getLat()));
+                bundle.putDouble("lon", Double.valueOf(location.getLon()));
+                go(ShowMyLocationActivity.class, bundle);
+                break;
             case R.id.scf_my_address_tv:
                 // lon and lat must be numeric strings; Double.valueOf throws otherwise.
                 bundle.putDouble("lon", Double.valueOf(location.getLon()));
@@ -610,14 +621,14 @@ public class OrderConfirmFragment extends BaseFragment {
         switch (requestCode) {
             case REQUEST_CODE_COUPON:
                 CouponInfoResponseParam bean = (CouponInfoResponseParam) data.getSerializableExtra("bean");
-                focGwdLl.setVisibility(View.VISIBLE);
                 focComponTv.setText("-¥" + bean.getPrice());
                 focComponTv.setTextColor(getResources().getColor(R.color.color_red_xs));
                 focComponPriceTv.setText("-¥" + bean.getPrice());
                 couponId = bean.getId();
                 focComponLl.setVisibility(View.VISIBLE);
-                // The chosen coupon's price is taken off the current total in place.
-                money = money - bean.getPrice();
+                // The previous coupon's price is added back and the chosen one's taken off.
+                money = money + couponPrice - bean.getPrice();
+                couponPrice = bean.getPrice();
                 SpanUtil.create().addRelSizeSection("总计：", 0.83f).addForeColorSection(StringUtils.formatMoney(money) + "元", getActivity().getResources().getColor(R.color.color_red_xs)).showIn(mPayMoneyTv);
                 break;
             case REQUEST_CODE_ADDRESS:

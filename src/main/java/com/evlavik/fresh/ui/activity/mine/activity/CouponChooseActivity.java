@@ -1,6 +1,7 @@
 package com.evlavik.fresh.ui.activity.mine.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -44,6 +45,12 @@ public class CouponChooseActivity extends BaseListActivity implements BaseQuickA
     }
 
     @Override
+    protected void getBundleExtras(Bundle extras) {
+        super.getBundleExtras(extras);
+        mId = extras.getString("id");
+    }
+
+    @Override
     protected void initData() {
         setCustomTitle("使用优惠券");
 
@@ -51,7 +58,6 @@ public class CouponChooseActivity extends BaseListActivity implements BaseQuickA
 
         Intent intent = getIntent();
         mGoodsList = (List<ShopCarInfoResponseParam>) intent.getSerializableExtra("bean");
-        mId = intent.getStringExtra("id");
         if (mGoodsList.isEmpty()){
             return;
         }

@@ -27,13 +27,21 @@ import com.evlavik.common.utils.http.HttpTool;
 import com.evlavik.fresh.R;
 import com.evlavik.fresh.model.event.LoginEvent;
 import com.evlavik.fresh.model.request.order.OrderDetailRequestObject;
+import com.evlavik.fresh.model.request.order.OrderSharelRequestObject;
 import com.evlavik.fresh.model.request.order.OrderStatuslRequestObject;
 import com.evlavik.fresh.model.response.order.OrderDetailResponseObject;
+import com.evlavik.fresh.model.response.order.OrderShareResponseObject;
 import com.evlavik.fresh.ui.MainActivity;
 import com.evlavik.fresh.ui.activity.map.ShopLocationMapActivity;
 import com.evlavik.fresh.ui.activity.mine.adapter.OrderGoodsAdapter;
 import com.evlavik.fresh.ui.activity.shopcar.OrderPayActivity;
+import com.evlavik.fresh.ui.popup.SharePop;
 import com.evlavik.fresh.util.UIUtil;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 import java.util.List;
 
@@ -41,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class OrderDetailActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
+public class OrderDetailActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks, SharePop.ShareClick, UMShareListener {
 
     private static final String[] CALL_PHONE = new String[]{Manifest.permission.CALL_PHONE};
     private final int REQUEST_CODE = 1;
@@ -473,6 +481,9 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
                 bd.putString("id",mOrderId);
                 go(OrderGoodsDetailActivity.class,bd);
                 break;
+            case R.id.tv_share:
+                getShareDetail();
+                break;
             default:
                 break;
         }
@@ -492,6 +503,9 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
 
     @OnClick(R.id.tv_address)
     void locationClick() {
+        if (mOrdersBean == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putDouble("lon", mOrdersBean.lon);
         bundle.putDouble("lat", mOrdersBean.lat);
@@ -564,6 +578,70 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
                 showToast(message);
             }
         });
+    }
+
+    private void getShareDetail() {
+        OrderSharelRequestObject requestObject = new OrderSharelRequestObject();
+        OrderSharelRequestObject.ParamBean paramBean = new OrderSharelRequestObject.ParamBean();
+        paramBean.Id = mOrderId;
+        requestObject.param = paramBean;
+        showLoading();
+        httpTool.post(requestObject, "http://203.0.113.1/doumeefresh_interface/api/getShare.do", new HttpTool.HttpCallBack<OrderShareResponseObject>() {
+            @Override
+            public void onSuccess(OrderShareResponseObject resp) {
+                hideLoading();
+                if (mSharePop == null) {
+                    mSharePop = new SharePop(OrderDetailActivity.this);
+                    mSharePop.setOnShareClick(OrderDetailActivity.this);
+                }
+                mSharePop.showPopupWindow();
+            }
+
+            @Override
+            public void onError(String message, String errorCode) {
+                hideLoading();
+                showToast(message);
+            }
+        });
+    }
+
+    private SharePop mSharePop;
+
+    @Override
+    public void friendShareClick() {
+        shareInfo(SHARE_MEDIA.WEIXIN);
+    }
+
+    @Override
+    public void circleShareClick() {
+        shareInfo(SHARE_MEDIA.WEIXIN_CIRCLE);
+    }
+
+    private void shareInfo(SHARE_MEDIA medium) {
+        UMWeb web = new UMWeb("");
+        web.setTitle("");
+        web.setThumb(new UMImage(this, ""));
+        web.setDescription("");
+        new ShareAction(this).withMedia(web).setPlatform(medium).setCallback(this).share();
+    }
+
+    @Override
+    public void onStart(SHARE_MEDIA share_media) {
+    }
+
+    @Override
+    public void onResult(SHARE_MEDIA share_media) {
+        showToast("分享成功");
+    }
+
+    @Override
+    public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+        showToast("分享失败");
+    }
+
+    @Override
+    public void onCancel(SHARE_MEDIA share_media) {
+        showToast("分享取消");
     }
 
     @Override
