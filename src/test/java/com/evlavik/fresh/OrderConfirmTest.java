@@ -59,11 +59,6 @@ public class OrderConfirmTest extends OrderSteps {
         phone.tap("tv_order_info").untilShown("收货人：李四");
     }
 
-    private void addAddress(String name, String mobile, String detail) throws Exception {
-        phone.tap("ll_add").type("et_name", name).type("et_mobile", mobile).tap("tv_area").untilShown("确定").tap("确定");
-        phone.type("et_detail", detail).tap("btn_submit").untilShown(name + "  " + mobile);
-    }
-
     @Test
     public void anotherCouponAndTheTotalFollows() throws Exception {
         meatConfirm();

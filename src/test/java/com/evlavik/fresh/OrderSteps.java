@@ -50,6 +50,12 @@ abstract class OrderSteps extends AppTest {
         return phone.tap("fop_yezf_tv").type("et_psd", password);
     }
 
+    /** In the address chooser: 新增收货地址 with the first area offered. */
+    protected void addAddress(String name, String mobile, String detail) throws Exception {
+        phone.tap("ll_add").type("et_name", name).type("et_mobile", mobile).tap("tv_area").untilShown("确定").tap("确定");
+        phone.type("et_detail", detail).tap("btn_submit").untilShown(name + "  " + mobile);
+    }
+
     /** A pickup order of the cheap goods paid with the balance, from the start to the payment result. */
     protected Phone paidPickupOrder(int... rows) throws Exception {
         cart(USER, null, null, rows);
