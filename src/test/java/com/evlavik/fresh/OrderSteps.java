@@ -31,13 +31,19 @@ abstract class OrderSteps extends AppTest {
     /** From the cart: 切换门店 → 深圳市 → 科技园店 → 完成. */
     protected Phone chooseCabinet() throws Exception {
         phone.tap("ft_choose_shop_tv").untilShown("深圳市").tap("深圳市").untilShown("科技园店");
-        return phone.tap("科技园店").tap("title_right").untilShown("科技园店");
+        phone.tap("科技园店").tap("title_right").untilShown("科技园店");
+        return loaded();
+    }
+
+    /** Waits until the loading dialog is gone (the reply handled). */
+    protected Phone loaded() throws Exception {
+        return phone.until(() -> !phone.screen().contains("加载中"));
     }
 
     /** The cart's 去结算 (all lines selected), then the confirm screen once its coupons have loaded. */
     protected Phone confirm() throws Exception {
         phone.tap("ft_sure_tv").untilShown("提交订单");
-        return phone.until(() -> phone.screen().contains("优惠券") && !phone.screen().contains("加载中"));
+        return loaded();
     }
 
     /** 提交订单 → the pay screen. */
