@@ -58,6 +58,6 @@ public class HttpUtils {
             ResponseInfo<String> info = new ResponseInfo<>();
             info.result = body;
             callBack.onSuccess(info);
-        }).start();
+        }, "xUtils HTTP").start();
     }
 }

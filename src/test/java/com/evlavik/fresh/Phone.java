@@ -108,7 +108,8 @@ public class Phone {
 
     /** Runs the main looper, starts the activities the app asked for and closes the finished ones. */
     public void settle() throws Exception {
-        for (int round = 0; round < 50; round++) {
+        for (int round = 0; round < 100; round++) {
+            boolean replied = awaitReplies();
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
@@ -131,6 +132,9 @@ public class Phone {
                 }
             }
             if (finished == null) {
+                if (replied) {
+                    continue;
+                }
                 return;
             }
             boolean wasTop = finished == stack.get(stack.size() - 1);
@@ -144,6 +148,25 @@ public class Phone {
                 stack.get(stack.size() - 1).controller.restart().resume();
             }
         }
+    }
+
+    /** Waits while the app's HTTP requests (the xUtils stand-in's threads) are on their way; true if there were any. */
+    private static boolean awaitReplies() throws InterruptedException {
+        boolean any = false;
+        for (int i = 0; i < 1500 && requestsInFlight(); i++) {
+            Thread.sleep(10);
+            any = true;
+        }
+        return any;
+    }
+
+    private static boolean requestsInFlight() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("xUtils HTTP")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The windows on screen, the top one first: dialogs and popups above the current activity, then the activity. */
