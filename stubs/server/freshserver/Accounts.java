@@ -77,7 +77,7 @@ class Accounts {
         sms.put("expiry", r.st.now() + 5 * Store.MINUTE);
         r.st.sms.put(phone, sms);
         r.st.lastSms.put(phone, sms.getString("code"));
-        System.out.println("[fresh] SMS " + phone + " 【鲜到家】您的验证码是" + sms.getString("code") + "，5分钟内有效。");
+        System.out.println("[fresh] SMS " + phone + " 【DM生鲜】您的验证码是" + sms.getString("code") + "，5分钟内有效。");
         return null;
     }
 

@@ -378,7 +378,7 @@ class Orders {
         JSONObject biz = new JSONObject();
         biz.put("out_trade_no", o.getString("id"));
         biz.put("total_amount", Store.money(o.getDoubleValue("money")));
-        biz.put("subject", r.st.orders.containsKey(o.getString("id")) ? "鲜到家订单" : "鲜到家充值");
+        biz.put("subject", r.st.orders.containsKey(o.getString("id")) ? "DM生鲜订单" : "DM生鲜充值");
         biz.put("product_code", "QUICK_MSECURITY_PAY");
         try {
             String text = "app_id=YOUR_ALIPAY_APPID&biz_content=" + URLEncoder.encode(biz.toJSONString(), "UTF-8")

@@ -222,7 +222,7 @@ class Store {
         u.put("password", "");
         u.put("paypass", "");
         u.put("openid", "");
-        u.put("username", phone != null && phone.length() > 4 ? "用户" + phone.substring(phone.length() - 4) : "鲜到家用户");
+        u.put("username", phone != null && phone.length() > 4 ? "用户" + phone.substring(phone.length() - 4) : "DM生鲜用户");
         u.put("image", img("avatar"));
         u.put("balance", 0.0);
         u.put("status", 0);

@@ -76,6 +76,6 @@ public class AccountSettingTest extends AccountSteps {
     public void aboutShowsTheDictionaryText() throws Exception {
         settings().tap("关于我们");
         assertEquals(AboutMeActivity.class, phone.activity().getClass());
-        assertTrue(page(R.id.aw_web).contains("鲜到家是一家社区生鲜服务平台"));
+        assertTrue(page(R.id.aw_web).contains("DM生鲜是一家社区生鲜服务平台"));
     }
 }
