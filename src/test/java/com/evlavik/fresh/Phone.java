@@ -343,7 +343,7 @@ public class Phone {
         out.append(":");
         for (View view : visibleViews()) {
             if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                out.append(" [").append(((TextView) view).getText()).append("]");
+                out.append(" [").append(((TextView) view).getText().toString().replace('\n', ' ')).append("]");
             } else if (view instanceof EditText && ((EditText) view).getHint() != null) {
                 out.append(" [(").append(((EditText) view).getHint()).append(")]");
             }
