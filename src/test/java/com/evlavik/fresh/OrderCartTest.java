@@ -45,7 +45,10 @@ public class OrderCartTest extends OrderSteps {
         cart(USER, null, null, 1, 2, 2);
         phone.tap("item_reduce_iv#2");
         assertEquals("不能再少了~", phone.toast());
-        phone.tap("ft_choose_all_tv");
+        // select all follows the lines: one unticked by hand, the button ticks all, then unticks all
+        phone.tap("item_goods_type#2").tap("ft_choose_all_tv");
+        assertEquals("合计：￥15.80", text("ft_money_tv"));
+        phone.waitSeconds(1).tap("ft_choose_all_tv");
         assertEquals("合计：￥0.00", text("ft_money_tv"));
         phone.tap("item_add_iv#1");
         assertEquals("请先选择商品", phone.toast());
@@ -53,7 +56,7 @@ public class OrderCartTest extends OrderSteps {
         phone.tap("item_goods_type#1").tap("item_reduce_iv#1").until(() -> "1".equals(text("item_num_tv#1")));
         assertEquals("合计：￥4.50", text("ft_money_tv"));
         // select all again: the line already selected still counts
-        phone.tap("ft_choose_all_tv");
+        phone.waitSeconds(1).tap("ft_choose_all_tv");
         assertEquals("合计：￥11.30", text("ft_money_tv"));
     }
 

@@ -623,7 +623,7 @@ public class ShopCarFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.ft_choose_all_tv:
-                if (isAll) {
+                if (chooseIndex == 0) {
                     isAll = false;
                     money=0;
                     for (int i = 0; i < members.size(); i++) {
