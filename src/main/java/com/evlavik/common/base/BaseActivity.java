@@ -231,7 +231,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements IBas
                 model = new AppDicInfoRequestObject();
         model.setParam(param);
         httpTool.post(model,
-                "http://203.0.113.10/fresh_interface/api/dicList.do", new HttpTool.HttpCallBack<DataIndexResponseObject>() {
+                "https://203.0.113.10/fresh_interface/api/dicList.do", new HttpTool.HttpCallBack<DataIndexResponseObject>() {
                     @Override
                     public void onSuccess(DataIndexResponseObject resp) {
                         hideLoading();

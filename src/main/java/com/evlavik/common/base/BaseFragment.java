@@ -658,7 +658,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
         response.setParam(param);
         httpTool.post(
                 response
-                , "http://203.0.113.10/app_interface/api/dicList.do"
+                , "https://203.0.113.10/app_interface/api/dicList.do"
                 , new HttpTool.HttpCallBack<DataIndexResponseObject>() {
 
                     @Override

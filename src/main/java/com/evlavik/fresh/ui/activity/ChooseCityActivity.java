@@ -87,7 +87,7 @@ public class ChooseCityActivity extends BaseActivity {
         SyhRequireSelectRequestParam reqParam = new SyhRequireSelectRequestParam();
         reqObj.setParam(reqParam);
         showLoading();
-        httpTool.post(reqObj, "http://203.0.113.10/shop_interface/api/area/getCityList.do", new HttpTool.HttpCallBack<ProvinceResponseObject>() {
+        httpTool.post(reqObj, "https://203.0.113.10/shop_interface/api/area/getCityList.do", new HttpTool.HttpCallBack<ProvinceResponseObject>() {
             @Override
             public void onSuccess(ProvinceResponseObject resp) {
                 DMLog.d("城市列表接口成功");

@@ -224,7 +224,7 @@ public class MainFragment extends BaseFragment {
      */
     protected void requestUserInfo() {
         RequestBaseObject re = new RequestBaseObject();
-        httpTool.post(re, "http://203.0.113.10/fresh_interface/api/member/info.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
+        httpTool.post(re, "https://203.0.113.10/fresh_interface/api/member/info.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
             public void onSuccess(LoginResponseObject resp) {
                 hideLoading();

@@ -95,7 +95,7 @@ public class CodePopup extends BasePopupWindow {
      */
     public void setMobile(String mobile) {
         mMobile = mobile;
-        String url = "http://203.0.113.10/shop_interface/pay/code/imgCode.do?phone=" + mMobile;
+        String url = "https://203.0.113.10/shop_interface/pay/code/imgCode.do?phone=" + mMobile;
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .signature(new ObjectKey(System.currentTimeMillis()));

@@ -347,7 +347,7 @@ public class ShowMyLocationActivity extends BaseActivity implements TencentLocat
         param.setCityid(cityId);
         object.setParam(param);
         showLoading();
-        httpTool.post(object, "http://203.0.113.10/app_interface/api/cabinet/cabinetList.do", new HttpTool.HttpCallBack<ShopListResponseObject>() {
+        httpTool.post(object, "https://203.0.113.10/app_interface/api/cabinet/cabinetList.do", new HttpTool.HttpCallBack<ShopListResponseObject>() {
 
             @Override
             public void onSuccess(ShopListResponseObject resp) {

@@ -148,7 +148,7 @@ public class OrderPayActivity extends BaseActivity {
         weChatOrderRequestObject.setParam(weChatOrderRequestParam);
         showLoading();
         fopWxzfTv.setClickable(true);
-        httpTool.post(weChatOrderRequestObject, "http://203.0.113.10/doumeefresh_interface/api/orders/appwxorderadd.do", new HttpTool.HttpCallBack<WeChatOrderResponseObject>() {
+        httpTool.post(weChatOrderRequestObject, "https://203.0.113.10/doumeefresh_interface/api/orders/appwxorderadd.do", new HttpTool.HttpCallBack<WeChatOrderResponseObject>() {
 
 
             @Override
@@ -183,7 +183,7 @@ public class OrderPayActivity extends BaseActivity {
         weChatOrderRequestObject.setParam(weChatOrderRequestParam);
         showLoading();
         fopZfbTv.setClickable(false);
-        httpTool.post(weChatOrderRequestObject, "http://203.0.113.10/doumeefresh_interface/api/orders/orderParam.do", new HttpTool.HttpCallBack<WeChatOrderResponseObject>() {
+        httpTool.post(weChatOrderRequestObject, "https://203.0.113.10/doumeefresh_interface/api/orders/orderParam.do", new HttpTool.HttpCallBack<WeChatOrderResponseObject>() {
 
 
             @Override
@@ -212,7 +212,7 @@ public class OrderPayActivity extends BaseActivity {
         weChatOrderRequestObject.setParam(weChatOrderRequestParam);
         showLoading();
         fopYezfTv.setClickable(false);
-        httpTool.post(weChatOrderRequestObject, "http://203.0.113.10/doumeefresh_interface/api/orders/ordersPay.do", new HttpTool.HttpCallBack<WeChatOrderResponseObject>() {
+        httpTool.post(weChatOrderRequestObject, "https://203.0.113.10/doumeefresh_interface/api/orders/ordersPay.do", new HttpTool.HttpCallBack<WeChatOrderResponseObject>() {
 
 
             @Override

@@ -169,7 +169,7 @@ public class GoodsConfirmPtFragment extends BaseFragment {
         requestParam.setPrompt("0");
         requestObject.setParam(requestParam);
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.10/fresh_interface/api/orders/ordersGroupSave.do", new HttpTool.HttpCallBack<OrderPayResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.10/fresh_interface/api/orders/ordersGroupSave.do", new HttpTool.HttpCallBack<OrderPayResponseObject>() {
             @Override
             public void onSuccess(OrderPayResponseObject resp) {
                 hideLoading();

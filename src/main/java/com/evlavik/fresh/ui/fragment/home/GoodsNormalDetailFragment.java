@@ -189,7 +189,7 @@ public class GoodsNormalDetailFragment extends BaseFragment {
         param.setId(proId);
         requestObject.setParam(param);
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.10/shop_interface/api/goods/goodsInfo.do", new HttpTool.HttpCallBack<GoodsDetailResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.10/shop_interface/api/goods/goodsInfo.do", new HttpTool.HttpCallBack<GoodsDetailResponseObject>() {
 
             @Override
             public void onSuccess(GoodsDetailResponseObject resp) {
@@ -270,7 +270,7 @@ public class GoodsNormalDetailFragment extends BaseFragment {
         param.setNum(1);
         object.setParam(param);
         showLoading();
-        httpTool.post(object, "http://203.0.113.10/shop_interface/api/shopcar/addShopCar.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
+        httpTool.post(object, "https://203.0.113.10/shop_interface/api/shopcar/addShopCar.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
             public void onSuccess(BaseResponseObject resp) {
                 hideLoading();

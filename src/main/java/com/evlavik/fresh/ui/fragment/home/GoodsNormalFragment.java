@@ -304,7 +304,7 @@ public class GoodsNormalFragment extends BaseFragment {
         object.setParam(param);
 
         showLoading();
-        String imgurl = "http://203.0.113.10/fresh_interface/api/shopcar/addShopCar.do";
+        String imgurl = "https://203.0.113.10/fresh_interface/api/shopcar/addShopCar.do";
         httpTool.post(object, imgurl, new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
             public void onSuccess(BaseResponseObject resp) {
@@ -341,7 +341,7 @@ public class GoodsNormalFragment extends BaseFragment {
         GoodsTypeRequestObject object = new GoodsTypeRequestObject();
         object.setPagination(page);
         showLoading();
-        String url = "http://203.0.113.10/fresh_interface/api/goods/allGoods.do";
+        String url = "https://203.0.113.10/fresh_interface/api/goods/allGoods.do";
         httpTool.post(object, url, new HttpTool.HttpCallBack<GoodsListResponseObject>() {
             @Override
             public void onSuccess(GoodsListResponseObject resp) {
@@ -399,13 +399,13 @@ public class GoodsNormalFragment extends BaseFragment {
     protected void requestHotList() {
         GoodsTypeRequestObject object = new GoodsTypeRequestObject();
         object.setPagination(page);
-        String url = "http://203.0.113.10/fresh_interface/api/indexMenuPro/getList.do";
+        String url = "https://203.0.113.10/fresh_interface/api/indexMenuPro/getList.do";
         if (type == 1) {//组合优惠
             requestParam.setGroupId(typeId);
-            url = "http://203.0.113.10/fresh_interface/api/groupPro/getList.do";
+            url = "https://203.0.113.10/fresh_interface/api/groupPro/getList.do";
         } else if (type == 2) {
             requestParam.setCouponId(typeId);
-            url = "http://203.0.113.10/fresh_interface/api/couponPro/getList.do";
+            url = "https://203.0.113.10/fresh_interface/api/couponPro/getList.do";
         }else{
             requestParam.setIndexMenuId(typeId);
         }

@@ -344,7 +344,7 @@ public class GoodsPTDetailFragment extends BaseFragment {
         requestParam.setId(proId);
         requestObject.setParam(requestParam);
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.10/shop_interface/api/get_team_goods.do", new HttpTool.HttpCallBack<GoodsPtDetailResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.10/shop_interface/api/get_team_goods.do", new HttpTool.HttpCallBack<GoodsPtDetailResponseObject>() {
             @Override
             public void onSuccess(GoodsPtDetailResponseObject result) {
                 hideLoading();
@@ -417,7 +417,7 @@ public class GoodsPTDetailFragment extends BaseFragment {
         object.setParam(param);
 
         showLoading();
-        httpTool.post(object, "http://203.0.113.10/shop_interface/api/shopcar/addShopCar.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
+        httpTool.post(object, "https://203.0.113.10/shop_interface/api/shopcar/addShopCar.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
             public void onSuccess(BaseResponseObject result) {
                 hideLoading();

@@ -266,7 +266,7 @@ public class GoodsPTFragment extends BaseFragment {
         object.setPagination(page);
         showLoading();
         // The request body carries only the pagination object.
-        httpTool.post(object, "http://203.0.113.10/shop_interface/api/team_goods_list.do", new HttpTool.HttpCallBack<GoodsPtListResponseObject>() {
+        httpTool.post(object, "https://203.0.113.10/shop_interface/api/team_goods_list.do", new HttpTool.HttpCallBack<GoodsPtListResponseObject>() {
             @Override
             public void onSuccess(GoodsPtListResponseObject o) {
                 if (refreshLyt.isRefreshing()) {

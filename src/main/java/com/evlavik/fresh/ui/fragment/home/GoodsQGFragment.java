@@ -265,7 +265,7 @@ public class GoodsQGFragment extends BaseFragment {
         AddressListRequestObject requestObject = new AddressListRequestObject();
         requestObject.setPagination(page);
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.10/app_interface/api/goods/indexDiscount.do", new HttpTool.HttpCallBack<GoodsXsthListResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.10/app_interface/api/goods/indexDiscount.do", new HttpTool.HttpCallBack<GoodsXsthListResponseObject>() {
             @Override
             public void onSuccess(GoodsXsthListResponseObject responseObject) {
                 if (refreshLyt.isRefreshing()) {
@@ -394,7 +394,7 @@ public class GoodsQGFragment extends BaseFragment {
         requestParam.setNum(1);
         requestObject.setParam(requestParam);
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.10/app_interface/api/shopcar/addShopCar.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.10/app_interface/api/shopcar/addShopCar.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
             public void onSuccess(BaseResponseObject responseObject) {
                 hideLoading();

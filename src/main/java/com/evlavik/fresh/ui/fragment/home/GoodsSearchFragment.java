@@ -274,7 +274,7 @@ public class GoodsSearchFragment extends BaseFragment {
         param.setNum(1);
         object.setParam(param);
         showLoading();
-        httpTool.post(object, "http://203.0.113.10/shop_interface/api/shopcar/addShopCar.do",
+        httpTool.post(object, "https://203.0.113.10/shop_interface/api/shopcar/addShopCar.do",
                 new HttpTool.HttpCallBack<BaseResponseObject>() {
                     @Override
                     public void onSuccess(BaseResponseObject resp) {
@@ -301,7 +301,7 @@ public class GoodsSearchFragment extends BaseFragment {
         DMLog.d("历史记录列表");
         HistoryListRequestObject requestObject = new HistoryListRequestObject();
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.10/shop_interface/api/searchistory/dataList.do", new HttpTool.HttpCallBack<HistoryListResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.10/shop_interface/api/searchistory/dataList.do", new HttpTool.HttpCallBack<HistoryListResponseObject>() {
             @Override
             public void onSuccess(HistoryListResponseObject resp) {
                 DMLog.d("历史记录列表成功");
@@ -360,7 +360,7 @@ public class GoodsSearchFragment extends BaseFragment {
         HistoryClearRequestObject requestObject = new HistoryClearRequestObject();
         HistoryClearRequestParam requestParam = new HistoryClearRequestParam();
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.10/shop_interface/api/searchistory/clearSearch.do", new HttpTool.HttpCallBack<HistoryListResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.10/shop_interface/api/searchistory/clearSearch.do", new HttpTool.HttpCallBack<HistoryListResponseObject>() {
             @Override
             public void onSuccess(HistoryListResponseObject resp) {
                 DMLog.d("历史记录列表清空成功");
@@ -394,7 +394,7 @@ public class GoodsSearchFragment extends BaseFragment {
         object.setPagination(page);
         object.setParam(requestParam);
         showLoading();
-        httpTool.post(object, "http://203.0.113.10/shop_interface/api/goods/allGoods.do",
+        httpTool.post(object, "https://203.0.113.10/shop_interface/api/goods/allGoods.do",
                 new HttpTool.HttpCallBack<GoodsListResponseObject>() {
                     @Override
                     public void onSuccess(GoodsListResponseObject resp) {

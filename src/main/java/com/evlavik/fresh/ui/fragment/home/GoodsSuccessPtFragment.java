@@ -265,7 +265,7 @@ public class GoodsSuccessPtFragment extends BaseFragment {
         WeChatOrderRequestObject requestObject = new WeChatOrderRequestObject();
         requestObject.setParam(param1);
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.10/shop_interface/api/teamorder/getInfo.do", new HttpTool
+        httpTool.post(requestObject, "https://203.0.113.10/shop_interface/api/teamorder/getInfo.do", new HttpTool
                 .HttpCallBack<OrderSuccessPtResponseObject>() {
             @Override
             public void onSuccess(OrderSuccessPtResponseObject resp) {
@@ -289,7 +289,7 @@ public class GoodsSuccessPtFragment extends BaseFragment {
 
         object.setPagination(page);
         showLoading();
-        httpTool.post(object, "http://203.0.113.10/shop_interface/api/team_goods_list.do", new HttpTool
+        httpTool.post(object, "https://203.0.113.10/shop_interface/api/team_goods_list.do", new HttpTool
                 .HttpCallBack<GoodsPtListResponseObject>() {
             @Override
             public void onSuccess(GoodsPtListResponseObject resp) {

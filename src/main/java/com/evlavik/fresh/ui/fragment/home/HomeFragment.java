@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class HomeFragment extends BaseFragment {
 
-    private static final String URL = "http://203.0.113.10/shop_interface/";
+    private static final String URL = "https://203.0.113.10/shop_interface/";
 
     @Bind(R.id.fh_ad_view)
     ConvenientBanner adView;

@@ -242,7 +242,7 @@ public class OrderPTFragment extends BaseFragment {
         object.setParam(requestParam);
         object.setPagination(page);
         showLoading();
-        httpTool.post(object, "http://203.0.113.10/shop_interface/api/team_list.do", new HttpTool.HttpCallBack<OrderPtListResponseObject>() {
+        httpTool.post(object, "https://203.0.113.10/shop_interface/api/team_list.do", new HttpTool.HttpCallBack<OrderPtListResponseObject>() {
             @Override
             public void onSuccess(OrderPtListResponseObject resp) {
                 if (refreshLyt.isRefreshing()) {

@@ -166,7 +166,7 @@ public class MineFragment extends BaseFragment {
 
     private void getMineInfo() {
         RequestBaseObject request = new RequestBaseObject();
-        httpTool.post(request, "http://203.0.113.10/shop_interface/api/member/info.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
+        httpTool.post(request, "https://203.0.113.10/shop_interface/api/member/info.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
 
             @Override
             public void onSuccess(LoginResponseObject resp) {
@@ -198,7 +198,7 @@ public class MineFragment extends BaseFragment {
 
     private void getOrderCount() {
         RequestBaseObject requestObject = new RequestBaseObject();
-        httpTool.post(requestObject, "http://203.0.113.10/shop_interface/api/orderCount.do", new HttpTool.HttpCallBack<OrderCountResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.10/shop_interface/api/orderCount.do", new HttpTool.HttpCallBack<OrderCountResponseObject>() {
 
             @Override
             public void onSuccess(OrderCountResponseObject resp) {

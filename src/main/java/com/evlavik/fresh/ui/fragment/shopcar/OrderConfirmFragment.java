@@ -375,7 +375,7 @@ public class OrderConfirmFragment extends BaseFragment {
         CouponAbleRequestParam param = new CouponAbleRequestParam(list);
         object.setParam(param);
         showLoading();
-        httpTool.post(object, "http://203.0.113.1/doumeefresh_interface/api/coupon/getCouponList.do", new HttpTool.HttpCallBack<CouponListResponseObject>() {
+        httpTool.post(object, "https://203.0.113.1/doumeefresh_interface/api/coupon/getCouponList.do", new HttpTool.HttpCallBack<CouponListResponseObject>() {
             @Override
             public void onSuccess(CouponListResponseObject resp) {
                 hideLoading();
@@ -434,7 +434,7 @@ public class OrderConfirmFragment extends BaseFragment {
         param.setPrompt(needGwd+"");
         object.setParam(param);
         showLoading();
-        httpTool.post(object, "http://203.0.113.1/doumeefresh_interface/api/orders/ordersPaySave.do", new HttpTool.HttpCallBack<OrderPayResponseObject>() {
+        httpTool.post(object, "https://203.0.113.1/doumeefresh_interface/api/orders/ordersPaySave.do", new HttpTool.HttpCallBack<OrderPayResponseObject>() {
             @Override
             public void onSuccess(OrderPayResponseObject resp) {
                 hideLoading();
@@ -462,7 +462,7 @@ public class OrderConfirmFragment extends BaseFragment {
         paginationBaseObject.setRows(10);
         response.pagination = paginationBaseObject;
 
-        httpTool.post(response, "http://203.0.113.1/doumeefresh_interface/api/address/getAddressListByUserId.do", new HttpTool.HttpCallBack<AddressResponseObject>() {
+        httpTool.post(response, "https://203.0.113.1/doumeefresh_interface/api/address/getAddressListByUserId.do", new HttpTool.HttpCallBack<AddressResponseObject>() {
             @Override
             public void onSuccess(AddressResponseObject resp) {
                 if (resp.addressList != null && resp.addressList.size() > 0) {

@@ -396,7 +396,7 @@ public class ShopCarFragment extends BaseFragment {
         }
         RequestBaseObject object = new RequestBaseObject();
         showLoading();
-        httpTool.post(object, "http://203.0.113.1/doumeefresh_interface/api/shopcar/getShopCarList.do", new HttpTool.HttpCallBack<ShopCarListResponseObject>() {
+        httpTool.post(object, "https://203.0.113.1/doumeefresh_interface/api/shopcar/getShopCarList.do", new HttpTool.HttpCallBack<ShopCarListResponseObject>() {
             @Override
             public void onSuccess(ShopCarListResponseObject resp) {
                 hideLoading();
@@ -456,7 +456,7 @@ public class ShopCarFragment extends BaseFragment {
     protected void requestShopCarClearList() {
         RequestBaseObject object = new RequestBaseObject();
         showLoading();
-        httpTool.post(object, "http://203.0.113.1/doumeefresh_interface/api/shopcar/clearShopCar.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
+        httpTool.post(object, "https://203.0.113.1/doumeefresh_interface/api/shopcar/clearShopCar.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
             public void onSuccess(BaseResponseObject resp) {
                 hideLoading();
@@ -485,7 +485,7 @@ public class ShopCarFragment extends BaseFragment {
         param.setNum(members.get(position).getNum()+num);
         object.setParam(param);
         showLoading();
-        httpTool.post(object, "http://203.0.113.1/doumeefresh_interface/api/shopcar/addOrReduceShopCar.do", new HttpTool.HttpCallBack<ShopCarListResponseObject>() {
+        httpTool.post(object, "https://203.0.113.1/doumeefresh_interface/api/shopcar/addOrReduceShopCar.do", new HttpTool.HttpCallBack<ShopCarListResponseObject>() {
             @Override
             public void onSuccess(ShopCarListResponseObject resp) {
                 hideLoading();
@@ -514,7 +514,7 @@ public class ShopCarFragment extends BaseFragment {
         param.setCartIds(cartIds);
         object.setParam(param);
         showLoading();
-        httpTool.post(object, "http://203.0.113.1/doumeefresh_interface/api/shopcar/delBatch.do", new HttpTool.HttpCallBack<ShopCarListResponseObject>() {
+        httpTool.post(object, "https://203.0.113.1/doumeefresh_interface/api/shopcar/delBatch.do", new HttpTool.HttpCallBack<ShopCarListResponseObject>() {
             @Override
             public void onSuccess(ShopCarListResponseObject resp) {
                 hideLoading();
@@ -570,7 +570,7 @@ public class ShopCarFragment extends BaseFragment {
         param.setCartIds(cartIds);
         object.setParam(param);
         showLoading();
-        httpTool.post(object, "http://203.0.113.1/doumeefresh_interface/api/shopcar/delBatch.do", new HttpTool.HttpCallBack<ShopCarListResponseObject>() {
+        httpTool.post(object, "https://203.0.113.1/doumeefresh_interface/api/shopcar/delBatch.do", new HttpTool.HttpCallBack<ShopCarListResponseObject>() {
             @Override
             public void onSuccess(ShopCarListResponseObject resp) {
                 hideLoading();

@@ -179,7 +179,7 @@ public class SortFragment extends BaseLoadMoreFragment implements BaseQuickAdapt
     private void getFirstSort() {
         RequestBaseObject requestBaseObject = new RequestBaseObject();
         showLoading();
-        httpTool.post(requestBaseObject, "http://203.0.113.10/shop_interface/api/category/firstCateList.do", new HttpTool.HttpCallBack<SortFirstListResponseObject>() {
+        httpTool.post(requestBaseObject, "https://203.0.113.10/shop_interface/api/category/firstCateList.do", new HttpTool.HttpCallBack<SortFirstListResponseObject>() {
             @Override
             public void onSuccess(SortFirstListResponseObject responseObject) {
                 mLlEmpty.setVisibility(View.GONE);
@@ -266,7 +266,7 @@ public class SortFragment extends BaseLoadMoreFragment implements BaseQuickAdapt
         goodsListRequestParam.cateid = mCateId;
         goodsListRequestParam.parentCateId = mParentCateId;
         goodsListRequestObject.param = goodsListRequestParam;
-        httpTool.post(goodsListRequestObject, "http://203.0.113.10/shop_interface/api/goods/allGoods.do", new HttpTool.HttpCallBack<GoodsListResponseObject>() {
+        httpTool.post(goodsListRequestObject, "https://203.0.113.10/shop_interface/api/goods/allGoods.do", new HttpTool.HttpCallBack<GoodsListResponseObject>() {
             @Override
             public void onSuccess(GoodsListResponseObject responseObject) {
 
@@ -365,7 +365,7 @@ public class SortFragment extends BaseLoadMoreFragment implements BaseQuickAdapt
         addCartRequestObject.param = addCartRequestParam;
 
         showLoading();
-        httpTool.post(addCartRequestObject, "http://203.0.113.10/shop_interface/api/shopcar/addShopCar.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
+        httpTool.post(addCartRequestObject, "https://203.0.113.10/shop_interface/api/shopcar/addShopCar.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
             public void onSuccess(BaseResponseObject resp) {
                 hideLoading();

@@ -114,7 +114,7 @@ public class BindMobileActivity extends BaseActivity implements CodePopup.onCode
         sendCodeParam.imgCode = imgCode;
         sendCodeObject.param = sendCodeParam;
         showLoading();
-        httpTool.post(sendCodeObject, "http://203.0.113.10/shop_interface/api/user/sendSMS.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
+        httpTool.post(sendCodeObject, "https://203.0.113.10/shop_interface/api/user/sendSMS.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
             public void onSuccess(BaseResponseObject baseResponseObject) {
                 hideLoading();
@@ -177,7 +177,7 @@ public class BindMobileActivity extends BaseActivity implements CodePopup.onCode
         bindRequestParam.phone = mobile;
         bindRequestParam.capatch = code;
         bindRequest.param = bindRequestParam;
-        httpTool.post(bindRequest, "http://203.0.113.10/shop_interface/api/member/bindPhone.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
+        httpTool.post(bindRequest, "https://203.0.113.10/shop_interface/api/member/bindPhone.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
             public void onSuccess(LoginResponseObject loginResponseObject) {
                 hideLoading();
@@ -201,7 +201,7 @@ public class BindMobileActivity extends BaseActivity implements CodePopup.onCode
     protected void requestCouponList() {
         RequestBaseObject baseObject = new RequestBaseObject();
         showLoading();
-        httpTool.post(baseObject, "http://203.0.113.10/shop_interface/api/coupondetail/getList.do", new HttpTool.HttpCallBack<CouponPortalListResponseObject>() {
+        httpTool.post(baseObject, "https://203.0.113.10/shop_interface/api/coupondetail/getList.do", new HttpTool.HttpCallBack<CouponPortalListResponseObject>() {
             @Override
             public void onSuccess(CouponPortalListResponseObject couponListResponseObject) {
                 hideLoading();

@@ -82,7 +82,7 @@ public class ForgetPsdActivity extends BaseActivity implements CodePopup.onCodeP
         sendCodeParam.phone = mobile;
         sendCodeParam.imgCode = imgCode;
         sendCodeObject.param = sendCodeParam;
-        httpTool.post(sendCodeObject, "http://203.0.113.10/shop_interface/api/user/sendSMS.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
+        httpTool.post(sendCodeObject, "https://203.0.113.10/shop_interface/api/user/sendSMS.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
             public void onSuccess(BaseResponseObject baseResponseObject) {
                 hideLoading();
@@ -165,7 +165,7 @@ public class ForgetPsdActivity extends BaseActivity implements CodePopup.onCodeP
         FogetPsdRequestObject request = new FogetPsdRequestObject();
         request.param = param;
         showLoading();
-        httpTool.post(request, "http://203.0.113.10/shop_interface/api/member/updateLoginPwd.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
+        httpTool.post(request, "https://203.0.113.10/shop_interface/api/member/updateLoginPwd.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
             public void onSuccess(LoginResponseObject loginResponseObject) {
                 hideLoading();

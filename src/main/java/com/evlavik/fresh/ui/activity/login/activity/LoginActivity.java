@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity implements TabLayout.OnTabSelect
         param.phone = mobile;
         param.imgCode = imgCode;
         requestObject.param = param;
-        httpTool.post(requestObject, "http://203.0.113.10/doumeefresh_interface/api/user/sendSMS.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.10/doumeefresh_interface/api/user/sendSMS.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
             public void onSuccess(BaseResponseObject resp) {
                 hideLoading();
@@ -187,7 +187,7 @@ public class LoginActivity extends BaseActivity implements TabLayout.OnTabSelect
         response.setParam(param);
         showLoading();
 
-        httpTool.post(response, "http://203.0.113.10/doumeefresh_interface/api/member/login.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
+        httpTool.post(response, "https://203.0.113.10/doumeefresh_interface/api/member/login.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
             public void onSuccess(LoginResponseObject resp) {
                 hideLoading();
@@ -212,7 +212,7 @@ public class LoginActivity extends BaseActivity implements TabLayout.OnTabSelect
     protected void requestCouponList() {
         RequestBaseObject object = new RequestBaseObject();
         showLoading();
-        httpTool.post(object, "http://203.0.113.10/doumeefresh_interface/api/coupondetail/getList.do",
+        httpTool.post(object, "https://203.0.113.10/doumeefresh_interface/api/coupondetail/getList.do",
                 new HttpTool.HttpCallBack<CouponPortalListResponseObject>() {
                     @Override
                     public void onSuccess(CouponPortalListResponseObject resp) {

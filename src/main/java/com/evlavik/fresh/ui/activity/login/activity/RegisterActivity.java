@@ -84,7 +84,7 @@ public class RegisterActivity extends BaseActivity implements CodePopup.onCodePo
         requestParam.imgCode = code;
         requestObject.param = requestParam;
 
-        httpTool.post(requestObject, "http://203.0.113.10/doumeefresh_interface/api/user/sendSMS.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.10/doumeefresh_interface/api/user/sendSMS.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
             public void onSuccess(BaseResponseObject data) {
                 hideLoading();
@@ -167,7 +167,7 @@ public class RegisterActivity extends BaseActivity implements CodePopup.onCodePo
         requestObject.setParam(param);
 
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.10/doumeefresh_interface/api/member/register.do", new HttpTool.HttpCallBack<RegisterResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.10/doumeefresh_interface/api/member/register.do", new HttpTool.HttpCallBack<RegisterResponseObject>() {
             @Override
             public void onSuccess(RegisterResponseObject data) {
                 hideLoading();

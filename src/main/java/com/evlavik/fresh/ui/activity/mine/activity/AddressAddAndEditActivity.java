@@ -78,7 +78,7 @@ public class AddressAddAndEditActivity extends BaseActivity {
     private void getCityList() {
         RequestBaseObject response = new RequestBaseObject();
         showLoading();
-        httpTool.post(response, "http://203.0.113.10/app_interface/api/area/getList.do", new HttpTool.HttpCallBack<CityResponseObject>() {
+        httpTool.post(response, "https://203.0.113.10/app_interface/api/area/getList.do", new HttpTool.HttpCallBack<CityResponseObject>() {
 
             @Override
             public void onSuccess(CityResponseObject response) {
@@ -199,7 +199,7 @@ public class AddressAddAndEditActivity extends BaseActivity {
         AddressSaveRequestObject response = new AddressSaveRequestObject();
         response.param = param;
         showLoading();
-        httpTool.post(response, "http://203.0.113.10/app_interface/api/address/saveAddr.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
+        httpTool.post(response, "https://203.0.113.10/app_interface/api/address/saveAddr.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
 
             @Override
             public void onSuccess(LoginResponseObject response) {

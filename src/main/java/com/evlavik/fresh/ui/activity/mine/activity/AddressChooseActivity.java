@@ -49,7 +49,7 @@ public class AddressChooseActivity extends BaseListActivity implements BaseQuick
         paginationBaseObject.setPage(page);
         paginationBaseObject.setRows(10);
         response.pagination = paginationBaseObject;
-        httpTool.post(response, "http://203.0.113.10/app_interface/api/address/getAddressListByUserId.do", new HttpTool.HttpCallBack<AddressResponseObject>() {
+        httpTool.post(response, "https://203.0.113.10/app_interface/api/address/getAddressListByUserId.do", new HttpTool.HttpCallBack<AddressResponseObject>() {
             @Override
             public void onSuccess(AddressResponseObject response) {
                 UIUtil.setListLoad(mAdapter, page, response.addressList, mSwipeRefreshLayout);

@@ -47,7 +47,7 @@ public class AddressListActivity extends BaseListActivity implements BaseQuickAd
         paginationBaseObject.setPage(page);
         paginationBaseObject.setRows(10);
         requestObject.pagination = paginationBaseObject;
-        httpTool.post(requestObject, "http://203.0.113.10/app_interface/api/address/getAddressListByUserId.do", new HttpTool.HttpCallBack<AddressResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.10/app_interface/api/address/getAddressListByUserId.do", new HttpTool.HttpCallBack<AddressResponseObject>() {
             @Override
             public void onSuccess(AddressResponseObject response) {
                 UIUtil.setListLoad(mAdapter, page, response.addressList, mSwipeRefreshLayout);
@@ -121,7 +121,7 @@ public class AddressListActivity extends BaseListActivity implements BaseQuickAd
         param.isdefault = 1;
         response.param = param;
         showLoading();
-        httpTool.post(response, "http://203.0.113.10/app_interface/api/address/saveAddr.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
+        httpTool.post(response, "https://203.0.113.10/app_interface/api/address/saveAddr.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
 
             @Override
             public void onSuccess(LoginResponseObject response) {
@@ -143,7 +143,7 @@ public class AddressListActivity extends BaseListActivity implements BaseQuickAd
         paramBean.id = id;
         response.param = paramBean;
         showLoading();
-        httpTool.post(response, "http://203.0.113.10/app_interface/api/address/del.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
+        httpTool.post(response, "https://203.0.113.10/app_interface/api/address/del.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
 
             @Override
             public void onSuccess(LoginResponseObject response) {

@@ -61,7 +61,7 @@ public class AdviceActivity extends BaseActivity {
         request.param = paramBean;
 
         showLoading();
-        httpTool.post(request, "http://203.0.113.10/fresh_interface/api/feedback/saveInfo.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
+        httpTool.post(request, "https://203.0.113.10/fresh_interface/api/feedback/saveInfo.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
             public void onSuccess(BaseResponseObject resp) {
                 hideLoading();

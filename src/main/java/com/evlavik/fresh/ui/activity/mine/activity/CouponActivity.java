@@ -69,7 +69,7 @@ public class CouponActivity extends BaseListActivity implements TabLayout.OnTabS
         CouponRequestObject.ParamBean paramBean = new CouponRequestObject.ParamBean();
         paramBean.nav = mNav;
         requestObject.param = paramBean;
-        httpTool.post(requestObject, "http://203.0.113.10/fresh_interface/api/coupon/getUserCouponList.do", new HttpTool.HttpCallBack<CouponResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.10/fresh_interface/api/coupon/getUserCouponList.do", new HttpTool.HttpCallBack<CouponResponseObject>() {
             @Override
             public void onSuccess(CouponResponseObject resp) {
                 UIUtil.setListLoad(mAdapter,page,resp.data,mSwipeRefreshLayout);

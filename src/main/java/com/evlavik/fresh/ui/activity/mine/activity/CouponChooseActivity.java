@@ -79,7 +79,7 @@ public class CouponChooseActivity extends BaseListActivity implements BaseQuickA
         CouponAbleRequestParam param = new CouponAbleRequestParam(list);
         object.setParam(param);
 
-        httpTool.post(object, "http://203.0.113.10/fresh_interface/api/coupon/getCouponList.do", new HttpTool.HttpCallBack<CouponListResponseObject>() {
+        httpTool.post(object, "https://203.0.113.10/fresh_interface/api/coupon/getCouponList.do", new HttpTool.HttpCallBack<CouponListResponseObject>() {
             @Override
             public void onSuccess(CouponListResponseObject resp) {
                 mAdapter.setNewData(resp.getData());

@@ -42,7 +42,7 @@ public class FAQActivity extends BaseLoadMoreActivity {
         paginationBaseObject.rows = 10;
         request.pagination = paginationBaseObject;
 
-        httpTool.post(request, "http://203.0.113.10/fresh_interface/api/feedback/getproblemList.do", new HttpTool.HttpCallBack<FAQResponseObject>() {
+        httpTool.post(request, "https://203.0.113.10/fresh_interface/api/feedback/getproblemList.do", new HttpTool.HttpCallBack<FAQResponseObject>() {
             @Override
             public void onSuccess(FAQResponseObject resp) {
                 UIUtil.setListLoad(mAdapter,page,resp.data);

@@ -36,7 +36,7 @@ public class MoneyDetailActivity extends BaseListActivity {
         paginationBaseObject.page = page;
         paginationBaseObject.rows = 10;
         request.pagination = paginationBaseObject;
-        httpTool.post(request, "http://203.0.113.10/fresh_interface/api/user/MoneyRecord.do", new HttpTool.HttpCallBack<MoneyDetailResponseObject>() {
+        httpTool.post(request, "https://203.0.113.10/fresh_interface/api/user/MoneyRecord.do", new HttpTool.HttpCallBack<MoneyDetailResponseObject>() {
             @Override
             public void onSuccess(MoneyDetailResponseObject resp) {
                 UIUtil.setListLoad(mAdapter,page,resp.data,mSwipeRefreshLayout);

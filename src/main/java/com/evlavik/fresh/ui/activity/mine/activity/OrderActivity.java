@@ -159,7 +159,7 @@ public class OrderActivity extends BaseListActivity implements BaseQuickAdapter.
         OrderListRequestObject.ParamBean param = new OrderListRequestObject.ParamBean();
         param.status = mStatus;
         requestObject.param = param;
-        httpTool.post(requestObject, "http://203.0.113.1/doumeefresh_interface/api/orders/getOrdersList.do", new HttpTool.HttpCallBack<OrderListResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.1/doumeefresh_interface/api/orders/getOrdersList.do", new HttpTool.HttpCallBack<OrderListResponseObject>() {
             @Override
             public void onSuccess(OrderListResponseObject resp) {
                 UIUtil.setListLoad(mAdapter, page, resp.ordersList, mSwipeRefreshLayout);
@@ -181,7 +181,7 @@ public class OrderActivity extends BaseListActivity implements BaseQuickAdapter.
     /**--获取订单状态数量--*/
     private void getOrderCount() {
         RequestBaseObject requestObject = new RequestBaseObject();
-        httpTool.post(requestObject, "http://203.0.113.1/doumeefresh_interface/api/orderCount.do", new HttpTool.HttpCallBack<OrderCountResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.1/doumeefresh_interface/api/orderCount.do", new HttpTool.HttpCallBack<OrderCountResponseObject>() {
             @Override
             public void onSuccess(OrderCountResponseObject resp) {
                 setCount(mTvCountPay, resp.data.waitPayNum);
@@ -251,7 +251,7 @@ public class OrderActivity extends BaseListActivity implements BaseQuickAdapter.
                 new AlertDialog.Builder(this).setMessage("确定删除订单吗？").setNegativeButton("取消", null).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        cancelOrder(item.id, "http://203.0.113.1/doumeefresh_interface/api/orders/delete.do");
+                        cancelOrder(item.id, "https://203.0.113.1/doumeefresh_interface/api/orders/delete.do");
                     }
                 }).show();
                 break;
@@ -260,7 +260,7 @@ public class OrderActivity extends BaseListActivity implements BaseQuickAdapter.
                 new AlertDialog.Builder(this).setMessage("确定取消订单吗？").setNegativeButton("取消", null).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        cancelOrder(item.id, "http://203.0.113.1/doumeefresh_interface/api/orders/cancelOrers.do");
+                        cancelOrder(item.id, "https://203.0.113.1/doumeefresh_interface/api/orders/cancelOrers.do");
                     }
                 }).show();
                 break;
@@ -318,7 +318,7 @@ public class OrderActivity extends BaseListActivity implements BaseQuickAdapter.
         paramBean.orderId = orderId;
         requestObject.param = paramBean;
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.1/doumeefresh_interface/api/orders/confirmOrder.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.1/doumeefresh_interface/api/orders/confirmOrder.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
             public void onSuccess(BaseResponseObject resp) {
                 hideLoading();
@@ -339,7 +339,7 @@ public class OrderActivity extends BaseListActivity implements BaseQuickAdapter.
         paramBean.Id = orderId;
         requestObject.param = paramBean;
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.1/doumeefresh_interface/api/getShare.do", new HttpTool.HttpCallBack<OrderShareResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.1/doumeefresh_interface/api/getShare.do", new HttpTool.HttpCallBack<OrderShareResponseObject>() {
             @Override
             public void onSuccess(OrderShareResponseObject resp) {
                 hideLoading();

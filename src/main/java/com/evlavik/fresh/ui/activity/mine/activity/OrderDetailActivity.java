@@ -225,7 +225,7 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
         request.param = paramBean;
 
         showLoading();
-        httpTool.post(request, "http://203.0.113.10/fresh_interface/api/orders/getOrdersById.do", new HttpTool.HttpCallBack<OrderDetailResponseObject>(){
+        httpTool.post(request, "https://203.0.113.10/fresh_interface/api/orders/getOrdersById.do", new HttpTool.HttpCallBack<OrderDetailResponseObject>(){
 
             @Override
             public void onSuccess(OrderDetailResponseObject resp) {
@@ -430,7 +430,7 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                cancelOrder("http://203.0.113.10/fresh_interface/api/orders/cancelOrers.do");
+                                cancelOrder("https://203.0.113.10/fresh_interface/api/orders/cancelOrers.do");
                             }
                         })
                         .show();
@@ -443,7 +443,7 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                cancelOrder("http://203.0.113.10/fresh_interface/api/orders/delete.do");
+                                cancelOrder("https://203.0.113.10/fresh_interface/api/orders/delete.do");
                             }
                         })
                         .show();
@@ -564,7 +564,7 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
         request.param = paramBean;
 
         showLoading();
-        httpTool.post(request, "http://203.0.113.10/fresh_interface/api/orders/confirmOrder.do", new HttpTool.HttpCallBack<BaseResponseObject>(){
+        httpTool.post(request, "https://203.0.113.10/fresh_interface/api/orders/confirmOrder.do", new HttpTool.HttpCallBack<BaseResponseObject>(){
 
             @Override
             public void onSuccess(BaseResponseObject baseResponseObject) {
@@ -586,7 +586,7 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
         paramBean.Id = mOrderId;
         requestObject.param = paramBean;
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.1/doumeefresh_interface/api/getShare.do", new HttpTool.HttpCallBack<OrderShareResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.1/doumeefresh_interface/api/getShare.do", new HttpTool.HttpCallBack<OrderShareResponseObject>() {
             @Override
             public void onSuccess(OrderShareResponseObject resp) {
                 hideLoading();

@@ -74,7 +74,7 @@ public class OrderGoodsDetailActivity extends BaseLoadMoreActivity {
         paramBean.ordersid = mOrderId;
         requestObject.param = paramBean;
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.1/doumeefresh_interface/api/ordercheck/getlist.do", new HttpTool.HttpCallBack<OrderGoodsDetailResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.1/doumeefresh_interface/api/ordercheck/getlist.do", new HttpTool.HttpCallBack<OrderGoodsDetailResponseObject>() {
             @Override
             public void onSuccess(OrderGoodsDetailResponseObject resp) {
                 hideLoading();

@@ -67,7 +67,7 @@ public class RechargeActivity extends BaseActivity implements BaseQuickAdapter.O
     private void getRechargeList() {
         RequestBaseObject request = new RequestBaseObject();
 
-        httpTool.post(request, "http://203.0.113.10/doumeefresh_interface/api/charge/loadChargeMoney.do", new HttpTool.HttpCallBack<MoneyRechargeResponseObject>() {
+        httpTool.post(request, "https://203.0.113.10/doumeefresh_interface/api/charge/loadChargeMoney.do", new HttpTool.HttpCallBack<MoneyRechargeResponseObject>() {
             @Override
             public void onSuccess(MoneyRechargeResponseObject resp) {
                 mAdapter.setNewData(resp.data);
@@ -118,7 +118,7 @@ public class RechargeActivity extends BaseActivity implements BaseQuickAdapter.O
         paramBean.baseid = mChargeId;
         request.param = paramBean;
         showLoading();
-        httpTool.post(request, "http://203.0.113.10/doumeefresh_interface/api/user/recharge.do", new HttpTool.HttpCallBack<RechargeAddResponseObject>() {
+        httpTool.post(request, "https://203.0.113.10/doumeefresh_interface/api/user/recharge.do", new HttpTool.HttpCallBack<RechargeAddResponseObject>() {
             @Override
             public void onSuccess(RechargeAddResponseObject resp) {
                 hideLoading();

@@ -130,7 +130,7 @@ public class SettingActivity extends BaseActivity {
     private void checkUpdate() {
         RequestBaseObject requestObject = new RequestBaseObject();
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.10/doumeefresh_interface/api/appversion/checkupdate.do",
+        httpTool.post(requestObject, "https://203.0.113.10/doumeefresh_interface/api/appversion/checkupdate.do",
                 new HttpTool.HttpCallBack<CheckUpdateResponseObject>() {
 
                     @Override

@@ -88,7 +88,7 @@ public class WalletSafeActivity extends BaseActivity implements CodePopup.onCode
         param.imgCode = imgCode;
         requestObject.param = param;
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.10/doumeefresh_interface/api/user/sendSMS.do",
+        httpTool.post(requestObject, "https://203.0.113.10/doumeefresh_interface/api/user/sendSMS.do",
                 new HttpTool.HttpCallBack<BaseResponseObject>() {
                     @Override
                     public void onSuccess(BaseResponseObject resp) {
@@ -170,7 +170,7 @@ public class WalletSafeActivity extends BaseActivity implements CodePopup.onCode
         WalletSafeRequestObject requestObject = new WalletSafeRequestObject();
         requestObject.param = param;
         showLoading();
-        httpTool.post(requestObject, "http://203.0.113.10/doumeefresh_interface/api/user/savePaypass.do",
+        httpTool.post(requestObject, "https://203.0.113.10/doumeefresh_interface/api/user/savePaypass.do",
                 new HttpTool.HttpCallBack<BaseResponseObject>() {
                     @Override
                     public void onSuccess(BaseResponseObject resp) {
