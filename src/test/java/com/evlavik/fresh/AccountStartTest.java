@@ -61,7 +61,8 @@ public class AccountStartTest extends AccountSteps {
     public void cartAndPickupTabsAskForLoginThenBadgeCounts() throws Exception {
         startHome().tap("去提货");
         assertEquals(LoginActivity.class, phone.activity().getClass());
-        phone.back().untilShown("限时抢购");
+        // the user pauses: a screen opens again only 1.5 s after it last opened
+        phone.back().untilShown("限时抢购").waitSeconds(1.5);
         login(USER, PASSWORD);
         addToCart(1, "1");
         addToCart(2, "2");

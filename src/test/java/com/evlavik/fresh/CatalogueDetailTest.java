@@ -21,7 +21,7 @@ public class CatalogueDetailTest extends AppTest {
         phone.tap("加入购物车").until(() -> "加入购物车成功!".equals(phone.toast()));
         phone.untilShown("[1]").tap("fh_home_tv");
         assertEquals(MainActivity.class, phone.activity().getClass());
-        phone.untilShown("限时抢购").tap("新鲜蔬菜").untilShown("有机菠菜").tap("有机菠菜").untilShown("每份约500g");
+        phone.untilShown("限时抢购").waitSeconds(1.5).tap("新鲜蔬菜").untilShown("有机菠菜").tap("有机菠菜").untilShown("每份约500g");
         ViewGroup banner = (ViewGroup) ((ViewGroup) phone.find("fh_ad_view")).getChildAt(0);
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         phone.tap("fh_gwc_tv").untilShown("去结算");

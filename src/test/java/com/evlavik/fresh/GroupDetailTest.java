@@ -35,7 +35,7 @@ public class GroupDetailTest extends GroupTest {
         phone.tap("fh_left_sure_tv").until(() -> "加入购物车成功!".equals(phone.toast()));
         phone.tap("fh_right_sure_tv").untilShown("确认订单");
         assertTrue(phone.screen().contains("[巨峰葡萄] [拼团价] [11.80元]"));
-        phone.back().untilShown("还差2人成团").tap("去参团").untilShown("确认订单");
+        phone.back().untilShown("还差2人成团").waitSeconds(1.5).tap("去参团").untilShown("确认订单");
         assertTrue(phone.screen().contains("[巨峰葡萄] [拼团价] [11.80元]"));
 
         phone.back().back().back().tap("购物车").untilShown("巨峰葡萄");

@@ -66,7 +66,7 @@ public class OrderConfirmTest extends OrderSteps {
         assertTrue(row(phone.find("tv_btn"), 1).contains("肉禽满减券"));
         phone.tap("新人专享券").untilShown("-¥5.0");
         assertEquals("总计：64.60元", text("ft_money_tv"));
-        phone.tap("foc_compon_tv").untilShown("新人专享券").tap("新人专享券").untilShown("-¥5.0");
+        phone.waitSeconds(1.5).tap("foc_compon_tv").untilShown("新人专享券").tap("新人专享券").untilShown("-¥5.0");
         assertEquals("总计：64.60元", text("ft_money_tv"));
         submit();
         assertEquals("共2件商品 合计：¥64.6", serverTotal());

@@ -40,9 +40,9 @@ abstract class OrderSteps extends AppTest {
         return phone.until(() -> !phone.screen().contains("加载中"));
     }
 
-    /** The cart's 去结算 (all lines selected), then the confirm screen once its coupons have loaded. */
+    /** The cart's 去结算 (all lines selected; it opens the screen once per 1.5 s), then the confirm screen once its coupons have loaded. */
     protected Phone confirm() throws Exception {
-        phone.tap("ft_sure_tv").untilShown("提交订单");
+        phone.waitSeconds(1.5).tap("ft_sure_tv").untilShown("提交订单");
         return loaded();
     }
 

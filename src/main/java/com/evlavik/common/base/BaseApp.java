@@ -95,6 +95,10 @@ public class BaseApp extends MultiDexApplication {
         String userId = "";
         String token = "";
         LoginResponseParam user = (LoginResponseParam) SaveUserTool.openUserInfoResponseParam();
+        if (user != null) {
+            userId = user.id;
+            token = user.token;
+        }
         request.setUserId(userId);
         //appDeviceNumber  设备唯一标识号
         request.setAppDeviceNumber(SystemUtil.getIMEI());

@@ -97,15 +97,11 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
         if(getArguments()!=null){
             getExtraArguments(getArguments());
         }
-        if(isBindEventBusHere()){
-            EventBus.getDefault().register(this);
-        }
         if(isInitPhotoChooseHere()){
             initPhotoChoose();
         }
         AutoSizeConfig.getInstance().setCustomFragment(true);
         TAG = this.getClass().getSimpleName();    //获取当前类名
-        initHttp();
     }
     @Nullable @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -118,6 +114,11 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this,view);
+        // 与 onDestroyView 的注销、清理成对: 视图重建后重新注册并重建网络工具
+        if(isBindEventBusHere()){
+            EventBus.getDefault().register(this);
+        }
+        initHttp();
         DisplayMetrics dm = new DisplayMetrics();    //获取屏幕相关属性
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         mScreenDensity = dm.density;
@@ -318,6 +319,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
 
             }
         }
+        exitTime = System.currentTimeMillis();
         curId=id;
         return false;
     }
@@ -500,7 +502,8 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
             loadingPop.setContentView(R.layout.popup_loading);
             loadingPop.setCanceledOnTouchOutside(false);
         }
-        loadingPop.show();
+        if (loadingPop != null)
+            loadingPop.show();
     }
 
     @Override
@@ -672,7 +675,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
                         }
                         baseUrl = (String) BaseApp.getDataIndex().get("ALIYUN_UPLOAD_BUCKETNMAE");
                         String ALIYUN_UPLOAD_ENDPOINT = (String) BaseApp.getDataIndex().get("ALIYUN_UPLOAD_ENDPOINT");
-                        if(ALIYUN_UPLOAD_ENDPOINT.contains("http")){
+                        if(ALIYUN_UPLOAD_ENDPOINT.startsWith("http://")){
                             baseUrl = ALIYUN_UPLOAD_ENDPOINT.replace("http://","http://"+baseUrl+".");
                         }else{
                             baseUrl = ALIYUN_UPLOAD_ENDPOINT.replace("https://","https://"+baseUrl+".");
@@ -708,7 +711,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CALL_PERMISSION: {
-                if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     //申请失败，可以继续向用户解释。
                     Toast.makeText(getActivity(), "请允许拨号权限后再试", Toast.LENGTH_SHORT).show();
                 } else {

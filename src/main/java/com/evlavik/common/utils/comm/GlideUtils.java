@@ -64,7 +64,7 @@ public class GlideUtils {
      */
     public static void showImg(ImageView view, String path,int roundDp) {
         RequestOptions requestOptions = new RequestOptions()
-                .transform(new RoundedCorners(roundDp))
+                .transform(new RoundedCorners(WindowUtils.dp2px(roundDp)))
                 .placeholder(R.drawable.icon_default)
                 .error(R.drawable.icon_default);
 
@@ -684,6 +684,7 @@ public class GlideUtils {
 
         Glide.with(BaseApp.getInst())
                 .load(uri)
+                .apply(options)
                 .listener(GlidePalette.with(uri)
                         .use(GlidePalette.Profile.VIBRANT)
                         .intoBackground(toColored)

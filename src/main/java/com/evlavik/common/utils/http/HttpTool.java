@@ -118,6 +118,9 @@ public class HttpTool {
 									}
 								}
 							});
+						} else if (re == null) {
+							// 解密、解压或解析失败: 按网络错误回调
+							onFailure(null, json);
 						}
 					}
 

@@ -8,15 +8,12 @@ import me.leefeng.promptlibrary.PromptDialog;
 
 public class PhotoChooseUtils {
 
-    private static PromptDialog promptDialog;
     /**
-     * Creates the dialog once with the first Activity passed and reuses it later; builder padding
-     * and corner settings are reapplied on every call.
+     * Creates the dialog for the Activity passed on each call, so no closed Activity is kept;
+     * builder padding and corner settings are applied every time.
      */
     public static void showChoose(Activity mActivity, List<String> item) {
-        if (promptDialog==null){
-            promptDialog = new PromptDialog(mActivity);
-        }
+        PromptDialog promptDialog = new PromptDialog(mActivity);
         promptDialog.getAlertDefaultBuilder().sheetCellPad(13).round(0);
     }
 
