@@ -23,6 +23,13 @@ public class CatalogueGoodsListTest extends AppTest {
     }
 
     @Test
+    public void turningThePhoneKeepsTheOpenGoodsAndItsList() throws Exception {
+        startHome().tap("新鲜蔬菜").untilShown("有机菠菜").tap("有机菠菜").untilShown("每份约500g");
+        phone.rotate().untilShown("每份约500g");
+        phone.back().untilShown("上海青");
+    }
+
+    @Test
     public void allGoodsComeTenAPageAndRefreshFromTheFirst() throws Exception {
         startHome().tap("全部").untilShown("有机菠菜");
         RecyclerView list = (RecyclerView) phone.find("fmo_recyclerView");

@@ -290,6 +290,13 @@ public class Phone {
         return this;
     }
 
+    /** Turns the phone: the current activity is recreated from its saved state, as after a rotation. */
+    public Phone rotate() throws Exception {
+        stack.get(stack.size() - 1).controller.recreate();
+        frames();
+        return this;
+    }
+
     /** Runs the main looper for this many seconds of its clock while replies arrive. */
     public Phone waitSeconds(double seconds) throws Exception {
         for (int i = 0; i < seconds * 10; i++) {

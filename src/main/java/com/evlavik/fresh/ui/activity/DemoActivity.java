@@ -66,15 +66,16 @@ public class DemoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            // Restores the saved fragment rather than creating a second one.
+            // Restores the saved fragment rather than creating a second one. The manager has
+            // already put it and any fragment pushed above it back in place.
             mDemoFragment = (DemoFragment) getSupportFragmentManager().getFragment(savedInstanceState, "DemoFragment");
         } else {
             mDemoFragment = DemoFragment.newInstance();
+            mDemoFragment.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.main, mDemoFragment)
+                    .commit();
         }
-        mDemoFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.main, mDemoFragment)
-                .commit();
     }
 
 }

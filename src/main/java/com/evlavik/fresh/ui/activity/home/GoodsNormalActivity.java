@@ -59,15 +59,16 @@ public class GoodsNormalActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
+            // The manager has already put it, and the goods pushed above it, back in place.
             mGoodsNormalFragment = (GoodsNormalFragment) getSupportFragmentManager().getFragment(savedInstanceState, "GoodsNormalFragment");
         } else {
             mGoodsNormalFragment = GoodsNormalFragment.newInstance();
+            // Null when getBundleExtras has not run, and the fragment then gets no arguments.
+            mGoodsNormalFragment.setArguments(bundle);
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.main, mGoodsNormalFragment)
+                    .commit();
         }
-        // Null when getBundleExtras has not run, and the fragment then gets no arguments.
-        mGoodsNormalFragment.setArguments(bundle);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.main, mGoodsNormalFragment)
-                .commit();
     }
 }

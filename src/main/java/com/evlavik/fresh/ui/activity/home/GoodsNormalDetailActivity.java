@@ -59,16 +59,16 @@ public class GoodsNormalDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            // On recreation the manager's saved instance is reused, and this key must match
-            // onSaveInstanceState.
+            // On recreation the manager's saved instance is reused, already in place with its
+            // arguments, and this key must match onSaveInstanceState.
             mGoodsNormalDetailFragment = (GoodsNormalDetailFragment) getSupportFragmentManager().getFragment(savedInstanceState, "GoodsNormalDetailFragment");
         } else {
             mGoodsNormalDetailFragment = GoodsNormalDetailFragment.newInstance();
+            mGoodsNormalDetailFragment.setArguments(bundle);
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.main, mGoodsNormalDetailFragment)
+                    .commit();
         }
-        mGoodsNormalDetailFragment.setArguments(bundle);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.main, mGoodsNormalDetailFragment)
-                .commit();
     }
 }

@@ -61,15 +61,16 @@ public class OrderConfirmActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
+            // The manager has already put it back in place, with its arguments.
             mOrderConfirmFragment = (OrderConfirmFragment) getSupportFragmentManager().getFragment(savedInstanceState, "OrderConfirmFragment");
         } else {
             mOrderConfirmFragment = OrderConfirmFragment.newInstance();
+            // Null if getBundleExtras has not run.
+            mOrderConfirmFragment.setArguments(bundle);
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.main, mOrderConfirmFragment)
+                    .commit();
         }
-        // Applied on both branches, and null if getBundleExtras has not run.
-        mOrderConfirmFragment.setArguments(bundle);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.main, mOrderConfirmFragment)
-                .commit();
     }
 }
