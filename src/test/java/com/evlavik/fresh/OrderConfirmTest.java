@@ -63,6 +63,7 @@ public class OrderConfirmTest extends OrderSteps {
     public void anotherCouponAndTheTotalFollows() throws Exception {
         meatConfirm();
         phone.tap("foc_compon_tv").untilShown("新人专享券");
+        CatalogueHomeTest.pull(phone, "refresh");
         assertTrue(row(phone.find("tv_btn"), 1).contains("肉禽满减券"));
         phone.tap("新人专享券").untilShown("-¥5.0");
         assertEquals("总计：64.60元", text("ft_money_tv"));

@@ -82,12 +82,14 @@ public class CouponChooseActivity extends BaseListActivity implements BaseQuickA
         httpTool.post(object, "https://203.0.113.10/fresh_interface/api/coupon/getCouponList.do", new HttpTool.HttpCallBack<CouponListResponseObject>() {
             @Override
             public void onSuccess(CouponListResponseObject resp) {
+                mSwipeRefreshLayout.setRefreshing(false);
                 mAdapter.setNewData(resp.getData());
                 mAdapter.loadMoreEnd();
             }
 
             @Override
             public void onError(String message, String errorCode) {
+                mSwipeRefreshLayout.setRefreshing(false);
                 showToast(message);
             }
         });

@@ -167,6 +167,7 @@ public class OrderActivity extends BaseListActivity implements BaseQuickAdapter.
 
             @Override
             public void onError(String message, String errorCode) {
+                mSwipeRefreshLayout.setRefreshing(false);
                 showToast(message);
             }
         });
