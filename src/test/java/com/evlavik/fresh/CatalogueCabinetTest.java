@@ -32,6 +32,8 @@ public class CatalogueCabinetTest extends AppTest {
         assertEquals(ShowMyLocationActivity.class, phone.activity().getClass());
         // no known location: the address instead of a distance
         assertTrue(phone.screen().contains("[深圳市南山区科技园南区高新南七道18号]"));
+        phone.tap("科技园店").tap("海岸城店");
+        assertEquals(1, ((ViewGroup) phone.find("map")).getChildCount());
         phone.tap("福田区").untilShown("车公庙店").tap("车公庙店").tap("完成");
         assertEquals(MainActivity.class, phone.activity().getClass());
         assertTrue(phone.screen().contains("[车公庙店]"));

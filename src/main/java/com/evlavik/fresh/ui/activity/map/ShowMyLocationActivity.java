@@ -91,6 +91,7 @@ public class ShowMyLocationActivity extends BaseActivity implements TencentLocat
      */
     private int chooseType;
     private Marker myLocation;
+    private Marker shopMarker;
     private Circle accuracy;
     private TencentLocationManager locationManager;
     private TencentLocationRequest locationRequest;
@@ -208,10 +209,14 @@ public class ShowMyLocationActivity extends BaseActivity implements TencentLocat
      */
     private void showShop() {
         LatLng latLng = new LatLng(lat, lon);
-        tencentMap.addMarker(new MarkerOptions().
-                position(latLng)
-                .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_shop_map)).
-                        anchor(0.5f, 0.5f));
+        if (shopMarker == null) {
+            // 门店点: 只建一个, 换门店时移动它
+            shopMarker = tencentMap.addMarker(new MarkerOptions().
+                    position(latLng)
+                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_shop_map)).
+                            anchor(0.5f, 0.5f));
+        }
+        shopMarker.setPosition(latLng);
         // Zoom 14 with no tilt or rotation, animated over 500 ms. Both callbacks do nothing.
         CameraUpdate cameraSigma = CameraUpdateFactory.
                 newCameraPosition(new CameraPosition(latLng, 14f, 0, 0));
