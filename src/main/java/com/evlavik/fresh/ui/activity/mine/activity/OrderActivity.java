@@ -72,6 +72,8 @@ public class OrderActivity extends BaseListActivity implements BaseQuickAdapter.
     private int mStatus = -1;
 
     private SharePop mSharePop;
+    /** getShare.do 返回的拼团商品, 分享时用它的标题, 图片和说明 */
+    private OrderShareResponseObject.TeamGoodsBean mShareGoods;
 
     private final static int REQUEST_CODE = 0x01;
 
@@ -344,6 +346,7 @@ public class OrderActivity extends BaseListActivity implements BaseQuickAdapter.
             @Override
             public void onSuccess(OrderShareResponseObject resp) {
                 hideLoading();
+                mShareGoods = resp.teamGoods;
                 setSharePop();
             }
 
@@ -365,12 +368,12 @@ public class OrderActivity extends BaseListActivity implements BaseQuickAdapter.
 
     @Override
     public void friendShareClick() {
-        shareInfo(SHARE_MEDIA.WEIXIN, "", "", "", "");
+        shareInfo(SHARE_MEDIA.WEIXIN, mShareGoods.title, mShareGoods.goods.imgurl, mShareGoods.info, "");
     }
 
     @Override
     public void circleShareClick() {
-        shareInfo(SHARE_MEDIA.WEIXIN_CIRCLE, "", "", "", "");
+        shareInfo(SHARE_MEDIA.WEIXIN_CIRCLE, mShareGoods.title, mShareGoods.goods.imgurl, mShareGoods.info, "");
     }
 
     private void shareInfo(SHARE_MEDIA medium, String title, String imgUrl, String content, String webUrl) {
