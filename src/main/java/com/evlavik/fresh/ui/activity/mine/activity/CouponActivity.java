@@ -77,6 +77,7 @@ public class CouponActivity extends BaseListActivity implements TabLayout.OnTabS
 
             @Override
             public void onError(String message, String errorCode) {
+                mSwipeRefreshLayout.setRefreshing(false);
                 showToast(message);
             }
         });

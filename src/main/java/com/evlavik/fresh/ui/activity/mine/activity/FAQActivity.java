@@ -50,6 +50,8 @@ public class FAQActivity extends BaseLoadMoreActivity {
 
             @Override
             public void onError(String message, String errorCode) {
+                mAdapter.loadMoreFail();
+                showToast(message);
             }
         });
 

@@ -45,7 +45,9 @@ public class MoneyDetailActivity extends BaseListActivity {
 
             @Override
             public void onError(String message, String errorCode) {
-
+                mSwipeRefreshLayout.setRefreshing(false);
+                mAdapter.loadMoreFail();
+                showToast(message);
             }
         });
 

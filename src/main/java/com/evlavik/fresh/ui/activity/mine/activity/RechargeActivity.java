@@ -75,7 +75,7 @@ public class RechargeActivity extends BaseActivity implements BaseQuickAdapter.O
 
             @Override
             public void onError(String message, String errorCode) {
-
+                showToast(message);
             }
         });
 
