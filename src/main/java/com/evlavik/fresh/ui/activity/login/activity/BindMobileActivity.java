@@ -177,6 +177,7 @@ public class BindMobileActivity extends BaseActivity implements CodePopup.onCode
         bindRequestParam.phone = mobile;
         bindRequestParam.capatch = code;
         bindRequest.param = bindRequestParam;
+        showLoading();
         httpTool.post(bindRequest, "https://203.0.113.10/shop_interface/api/member/bindPhone.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
             public void onSuccess(LoginResponseObject loginResponseObject) {

@@ -51,6 +51,8 @@ public class AdviceActivity extends BaseActivity {
             return;
         }
 
+        // A submission starts the one-second window, the first one too
+        mExitTime = System.currentTimeMillis();
         addAdvice(problem);
     }
 
