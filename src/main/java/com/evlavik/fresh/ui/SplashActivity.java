@@ -47,6 +47,13 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 离开后不再跳转
+        mHandler.removeMessages(1);
+    }
+
+    @Override
     protected void initViewsAndEvents() {
         rxPermissions = new RxPermissions(this);
         // A stored start count of 0, or no stored value, counts as a first launch and leads to the
