@@ -260,6 +260,10 @@ public class ChooseCityActivity extends BaseActivity {
                             mDatas.add(cityBean);
                         }
                     }
+                    // The index bar is rebuilt from the filtered list, as for an empty query.
+                    mIndexBar.setmSourceDatas(mDatas)//设置数据
+                            .setHeaderViewCount(mHeaderAdapter.getHeaderViewCount())
+                            .invalidate();
                     mAdapter.setDatas(mDatas);
                     mHeaderAdapter.notifyDataSetChanged();
                     mDecoration.setmDatas(mDatas);
