@@ -1,6 +1,7 @@
 package com.evlavik.fresh;
 
 import com.evlavik.fresh.base.App;
+import com.evlavik.fresh.ui.MainActivity;
 import com.evlavik.fresh.ui.activity.home.OrderConfirmActivity;
 import com.evlavik.fresh.ui.activity.login.activity.BindMobileActivity;
 import com.evlavik.fresh.ui.activity.login.activity.LoginActivity;
@@ -61,6 +62,15 @@ public class OrderCartTest extends OrderSteps {
     }
 
     @Test
+    public void aQuickSecondTapOnCheckoutOpensOneConfirm() throws Exception {
+        cart(USER, null, null, 1);
+        chooseCabinet();
+        doubleTap("ft_sure_tv").untilShown("提交订单");
+        loaded().back();
+        assertEquals(MainActivity.class, phone.activity().getClass());
+    }
+
+    @Test
     public void checkoutGuardsInOrder() throws Exception {
         cart(USER, null, null, 1);
         // logged out (in the settings) with the cart still on screen (back through a goods page's cart button)
@@ -73,7 +83,7 @@ public class OrderCartTest extends OrderSteps {
 
         phone.tap("ft_choose_all_tv").tap("ft_sure_tv");
         assertEquals("请选择要购买的商品", phone.toast());
-        phone.tap("item_goods_type#1").tap("ft_sure_tv");
+        phone.tap("item_goods_type#1").waitSeconds(1).tap("ft_sure_tv");
         assertEquals("请先选择门店", phone.toast());
         chooseCabinet();
         // an account without a phone (a WeChat sign-in; none can be made here)

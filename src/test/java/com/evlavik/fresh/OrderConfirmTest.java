@@ -6,6 +6,7 @@ import com.evlavik.fresh.ui.activity.map.ShowMyLocationActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J22 confirm a cart order, J31 choose another coupon, J29 choose another address. */
@@ -66,10 +67,19 @@ public class OrderConfirmTest extends OrderSteps {
         assertTrue(row(phone.find("tv_btn"), 1).contains("肉禽满减券"));
         phone.tap("新人专享券").untilShown("-¥5.0");
         assertEquals("总计：64.60元", text("ft_money_tv"));
-        phone.tap("foc_compon_tv").untilShown("新人专享券").tap("新人专享券").untilShown("-¥5.0");
+        phone.waitSeconds(1).tap("foc_compon_tv").untilShown("新人专享券").tap("新人专享券").untilShown("-¥5.0");
         assertEquals("总计：64.60元", text("ft_money_tv"));
         submit();
         assertEquals("共2件商品 合计：¥64.6", serverTotal());
+    }
+
+    @Test
+    public void aQuickSecondTapOnSubmitSendsNoSecondOrder() throws Exception {
+        cart(USER, null, null, 1);
+        chooseCabinet();
+        confirm();
+        doubleTap("ft_sure_tv").untilShown("收银台");
+        assertNotEquals("购物车商品不存在", phone.toast());
     }
 
     @Test

@@ -501,7 +501,7 @@ public class OrderConfirmFragment extends BaseFragment {
     @OnClick({R.id.actionbar_back, R.id.foc_address_empty_ll, R.id.foc_address_tv, R.id.foc_show_all_item, R.id.foc_compon_tv, R.id.foc_gwd_iv, R.id.ft_phone_tv, R.id.ft_sure_tv, R.id.scf_my_address_tv, R.id.foc_address_ll, R.id.scf_address_tv})
     public void onViewClicked(View view) {
         // A repeat tap on the same view passes only if more than 1000 ms have gone by since
-        // exitTime. exitTime is shared by all views and is updated only when such a repeat passes.
+        // exitTime. exitTime is shared by all views and is recorded at every tap that passes.
         // A tap on a different view always passes and becomes the new curId.
         if (curId == view.getId()) {
             if ((System.currentTimeMillis() - exitTime) > 1000) {
@@ -511,6 +511,7 @@ public class OrderConfirmFragment extends BaseFragment {
             }
         }
         curId = view.getId();
+        exitTime = System.currentTimeMillis();
         Bundle bundle = new Bundle();
         String id = "";
         switch (view.getId()) {

@@ -620,6 +620,7 @@ public class ShopCarFragment extends BaseFragment {
             }
         }
         curId = view.getId();
+        exitTime = System.currentTimeMillis();
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.ft_choose_all_tv:
