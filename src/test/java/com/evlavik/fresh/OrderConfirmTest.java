@@ -94,6 +94,9 @@ public class OrderConfirmTest extends OrderSteps {
         assertEquals("总计：7.10元", text("ft_money_tv"));
         phone.tap("快递配送");
         assertEquals("总计：16.80元", text("ft_money_tv"));
+        // no address yet: the order is not sent
+        phone.tap("ft_sure_tv");
+        assertEquals("请选择收货地址！", phone.toast());
         phone.tap("到店自提");
         assertEquals("总计：7.10元", text("ft_money_tv"));
 

@@ -586,10 +586,12 @@ public class OrderConfirmFragment extends BaseFragment {
                     }
                 }
                 break;
-            // Submitting needs a store with a non-empty id.
+            // Submitting needs a store with a non-empty id, and for delivery an address.
             case R.id.ft_sure_tv:
                 if(location==null || TextUtils.isEmpty(location.getId())){
                     showToast("请选择门店！");
+                }else if(curPosition==1 && TextUtils.isEmpty(addressId)){
+                    showToast("请选择收货地址！");
                 }else{
                     requestOrderPay();
                 }
