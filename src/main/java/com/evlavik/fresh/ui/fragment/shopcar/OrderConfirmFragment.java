@@ -473,15 +473,15 @@ public class OrderConfirmFragment extends BaseFragment {
                         address = list.areaname + list.addr;
                     }
                      addressId=list.id;
-                    // The text views are null after onDestroyView unbinds them. This check keeps a
+                    // The views are null after onDestroyView unbinds them. This check keeps a
                     // late response from writing to them.
                     if (tvAddressDetail != null) {
                         tvAddressDetail.setText(address + "");
                         tvNameAndMobile.setText(list.receiver + "  " + list.receiverMobile);
+                        focAddressEmptyLl.setVisibility(View.GONE);
+                        focAddressLl.setVisibility(View.VISIBLE);
                     }
-                    focAddressEmptyLl.setVisibility(View.GONE);
-                    focAddressLl.setVisibility(View.VISIBLE);
-                } else {
+                } else if (focAddressLl != null) {
                     focAddressEmptyLl.setVisibility(View.VISIBLE);
                     focAddressLl.setVisibility(View.GONE);
                 }
