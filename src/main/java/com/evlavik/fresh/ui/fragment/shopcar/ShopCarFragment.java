@@ -416,8 +416,8 @@ public class ShopCarFragment extends BaseFragment {
                         for(int i=0;i<members.size();i++){
                             shopNumber += members.get(i).getNum();
                             if(members.get(i).getType() ==1){
-                                // selected goods that are out of stock are marked unavailable
-                                if(members.get(i).getStatus()==0 || members.get(i).getGoodsStock()>0){
+                                // selected goods that are invalid (status 1) or out of stock are marked unavailable
+                                if(members.get(i).getStatus()==0 && members.get(i).getGoodsStock()>0){
                                     money = money+members.get(i).getGoodsPrice()*members.get(i).getNum();
                                 }else{
                                     members.get(i).setType(2);
@@ -638,7 +638,7 @@ public class ShopCarFragment extends BaseFragment {
                     isAll = true;
                     money=0;
                     for (int i = 0; i < members.size(); i++) {
-                        if(members.get(i).getType() ==0){
+                        if(members.get(i).getType() ==0 && members.get(i).getStatus()!=1){
                             members.get(i).setType(1);
                         }
                         if(members.get(i).getType() ==1){
