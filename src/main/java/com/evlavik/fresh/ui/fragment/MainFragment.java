@@ -142,7 +142,7 @@ public class MainFragment extends BaseFragment {
         mFragments.add(new PickGoodsFragment());
         mFragments.add(new ShopCarFragment());
         mFragments.add(new MineFragment());
-        mViewPager.setAdapter(new MyPagerAdapter(getActivity().getSupportFragmentManager()));
+        mViewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
         mViewPager.setOffscreenPageLimit(5);
 
         mSTabLayout.setTabData(mTabEntities);
