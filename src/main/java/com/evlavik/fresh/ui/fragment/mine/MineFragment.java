@@ -191,7 +191,7 @@ public class MineFragment extends BaseFragment {
 
             @Override
             public void onError(String message, String errorCode) {
-
+                showToast(message);
             }
         });
     }

@@ -252,7 +252,7 @@ public class SortFragment extends BaseLoadMoreFragment implements BaseQuickAdapt
 
     /**
      * Requests pages of 10. An empty cateid together with parentCateId returns all goods of that
-     * first-level category. A failed request changes nothing on screen.
+     * first-level category. A failed request shows its message and changes nothing else on screen.
      */
     private void getGoodsList(final int page) {
 
@@ -276,7 +276,7 @@ public class SortFragment extends BaseLoadMoreFragment implements BaseQuickAdapt
 
             @Override
             public void onError(String message, String errorCode) {
-
+                showToast(message);
             }
         });
 
