@@ -79,7 +79,7 @@ public class OrderCartTest extends OrderSteps {
         assertEquals(LoginActivity.class, phone.activity().getClass());
         phone.type("et_mobile", USER).type("et_psd", PASSWORD).tap("btn_login").untilShown("首页");
         phone.tap("购物车").untilShown("去结算");
-        loaded();
+        loaded().waitSeconds(1);
 
         phone.tap("ft_choose_all_tv").tap("ft_sure_tv");
         assertEquals("请选择要购买的商品", phone.toast());

@@ -45,7 +45,7 @@ public class OrderConfirmTest extends OrderSteps {
         phone.tap("foc_address_empty_ll").untilShown("新增收货地址");
         addAddress("王小明", "13700137000", "科技园1号");
         addAddress("李四", "13600136000", "海岸城2号");
-        phone.back().back().untilShown("去结算");
+        phone.back().back().untilShown("去结算").waitSeconds(1);
 
         confirm().tap("快递配送").untilShown("王小明  13700137000");
         assertEquals("广东省深圳市南山区科技园1号", text("tv_address_detail"));

@@ -25,7 +25,8 @@ public class OrderListTest extends OrderSteps {
         chooseCabinet();
         unpaidOrder();
         phone.tap("分类").tap("iv_add_cart#2").until(() -> "1".equals(text("fgd_car_num_tv")));
-        phone.tap("购物车").untilShown("去结算");
+        // the user pauses: the cart ignores a repeated 去结算 within 1 s
+        phone.tap("购物车").untilShown("去结算").waitSeconds(1);
         unpaidOrder();
 
         phone.tap("我的").tap("tv_wait_pay").untilShown("去付款");

@@ -31,7 +31,8 @@ public class OrderPickupTest extends OrderSteps {
     public void paidPickupOrdersAsCardsWithCodeAndQr() throws Exception {
         paidPickupOrder(1);
         phone.tap("aps_home_tv").tap("分类").tap("iv_add_cart#3").until(() -> "1".equals(text("fgd_car_num_tv")));
-        phone.tap("购物车").untilShown("去结算");
+        // the user pauses: the cart ignores a repeated 去结算 within 1 s
+        phone.tap("购物车").untilShown("去结算").waitSeconds(1);
         confirm();
         submit();
         payWithBalance(PASSWORD).untilShown("支付成功").tap("aps_home_tv");
