@@ -6,6 +6,7 @@ import com.evlavik.fresh.ui.activity.map.ShowMyLocationActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J22 confirm a cart order, J31 choose another coupon, J29 choose another address. */
@@ -44,7 +45,7 @@ public class OrderConfirmTest extends OrderSteps {
         phone.tap("foc_address_empty_ll").untilShown("新增收货地址");
         addAddress("王小明", "13700137000", "科技园1号");
         addAddress("李四", "13600136000", "海岸城2号");
-        phone.back().back().untilShown("去结算");
+        phone.back().back().untilShown("去结算").waitSeconds(1);
 
         confirm().tap("快递配送").untilShown("王小明  13700137000");
         assertEquals("广东省深圳市南山区科技园1号", text("tv_address_detail"));
@@ -74,6 +75,15 @@ public class OrderConfirmTest extends OrderSteps {
     }
 
     @Test
+    public void aQuickSecondTapOnSubmitSendsNoSecondOrder() throws Exception {
+        cart(USER, null, null, 1);
+        chooseCabinet();
+        confirm();
+        doubleTap("ft_sure_tv").untilShown("收银台");
+        assertNotEquals("购物车商品不存在", phone.toast());
+    }
+
+    @Test
     public void noCouponTabsAndBagMoveTheTotal() throws Exception {
         cart(USER, null, null, 1);
         chooseCabinet();
@@ -85,6 +95,9 @@ public class OrderConfirmTest extends OrderSteps {
         assertEquals("总计：7.10元", text("ft_money_tv"));
         phone.tap("快递配送");
         assertEquals("总计：16.80元", text("ft_money_tv"));
+        // no address yet: the order is not sent
+        phone.tap("ft_sure_tv");
+        assertEquals("请选择收货地址！", phone.toast());
         phone.tap("到店自提");
         assertEquals("总计：7.10元", text("ft_money_tv"));
 

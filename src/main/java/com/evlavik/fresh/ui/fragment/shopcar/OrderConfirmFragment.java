@@ -473,15 +473,15 @@ public class OrderConfirmFragment extends BaseFragment {
                         address = list.areaname + list.addr;
                     }
                      addressId=list.id;
-                    // The text views are null after onDestroyView unbinds them. This check keeps a
+                    // The views are null after onDestroyView unbinds them. This check keeps a
                     // late response from writing to them.
                     if (tvAddressDetail != null) {
                         tvAddressDetail.setText(address + "");
                         tvNameAndMobile.setText(list.receiver + "  " + list.receiverMobile);
+                        focAddressEmptyLl.setVisibility(View.GONE);
+                        focAddressLl.setVisibility(View.VISIBLE);
                     }
-                    focAddressEmptyLl.setVisibility(View.GONE);
-                    focAddressLl.setVisibility(View.VISIBLE);
-                } else {
+                } else if (focAddressLl != null) {
                     focAddressEmptyLl.setVisibility(View.VISIBLE);
                     focAddressLl.setVisibility(View.GONE);
                 }
@@ -501,7 +501,7 @@ public class OrderConfirmFragment extends BaseFragment {
     @OnClick({R.id.actionbar_back, R.id.foc_address_empty_ll, R.id.foc_address_tv, R.id.foc_show_all_item, R.id.foc_compon_tv, R.id.foc_gwd_iv, R.id.ft_phone_tv, R.id.ft_sure_tv, R.id.scf_my_address_tv, R.id.foc_address_ll, R.id.scf_address_tv})
     public void onViewClicked(View view) {
         // A repeat tap on the same view passes only if more than 1000 ms have gone by since
-        // exitTime. exitTime is shared by all views and is updated only when such a repeat passes.
+        // exitTime. exitTime is shared by all views and is recorded at every tap that passes.
         // A tap on a different view always passes and becomes the new curId.
         if (curId == view.getId()) {
             if ((System.currentTimeMillis() - exitTime) > 1000) {
@@ -511,6 +511,7 @@ public class OrderConfirmFragment extends BaseFragment {
             }
         }
         curId = view.getId();
+        exitTime = System.currentTimeMillis();
         Bundle bundle = new Bundle();
         String id = "";
         switch (view.getId()) {
@@ -585,10 +586,12 @@ public class OrderConfirmFragment extends BaseFragment {
                     }
                 }
                 break;
-            // Submitting needs a store with a non-empty id.
+            // Submitting needs a store with a non-empty id, and for delivery an address.
             case R.id.ft_sure_tv:
                 if(location==null || TextUtils.isEmpty(location.getId())){
                     showToast("请选择门店！");
+                }else if(curPosition==1 && TextUtils.isEmpty(addressId)){
+                    showToast("请选择收货地址！");
                 }else{
                     requestOrderPay();
                 }
