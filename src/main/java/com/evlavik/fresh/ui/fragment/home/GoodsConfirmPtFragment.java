@@ -196,9 +196,9 @@ public class GoodsConfirmPtFragment extends BaseFragment {
     public void onViewClicked(View view) {
         // ignore repeated clicks on the same view within one second
         if (curId == view.getId()) {
-            // Only a repeat on the same view is timed, and exitTime changes only here. Example: a
-            // tap on A at 0 ms passes, a tap at 500 ms passes and stamps exitTime, and a tap at
-            // 900 ms is dropped.
+            // Only a repeat on the same view is timed; every tap that passes stamps exitTime.
+            // Example: a tap on A at 0 ms passes, a tap at 500 ms is dropped, and a tap at
+            // 1100 ms passes.
             if (System.currentTimeMillis() - exitTime > 1000) {
                 exitTime = System.currentTimeMillis();
             } else {
@@ -206,6 +206,7 @@ public class GoodsConfirmPtFragment extends BaseFragment {
             }
         }
         curId = view.getId();
+        exitTime = System.currentTimeMillis();
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.actionbar_back:

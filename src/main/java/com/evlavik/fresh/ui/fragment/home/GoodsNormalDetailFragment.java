@@ -298,6 +298,7 @@ public class GoodsNormalDetailFragment extends BaseFragment {
             exitTime = System.currentTimeMillis();
         } else {
             curId = view.getId();
+            exitTime = System.currentTimeMillis();
         }
         Bundle bundle = new Bundle();
         switch (view.getId()){

@@ -469,9 +469,9 @@ public class GoodsNormalFragment extends BaseFragment {
             if ((System.currentTimeMillis() - exitTime) <= 1000) {
                 return;
             }
-            exitTime = System.currentTimeMillis();
         }
         curId = view.getId();
+        exitTime = System.currentTimeMillis();
         switch (view.getId()) {
             case R.id.actionbar_back://返回
                 goBackFragment();

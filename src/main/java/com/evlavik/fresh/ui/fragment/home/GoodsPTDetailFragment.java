@@ -446,9 +446,9 @@ public class GoodsPTDetailFragment extends BaseFragment {
             if (System.currentTimeMillis() - exitTime <= 1000) {
                 return;
             }
-            exitTime = System.currentTimeMillis();
         }
         curId = view.getId();
+        exitTime = System.currentTimeMillis();
 
         Bundle bundle = new Bundle();
         switch (view.getId()) {

@@ -325,15 +325,15 @@ public class GoodsPTFragment extends BaseFragment {
 
     @OnClick({R.id.actionbar_back})
     public void onViewClicked(View view) {
-        // A second tap on the same view within 1000 ms of the last accepted repeat is ignored. A
+        // A second tap on the same view within 1000 ms of the last accepted tap is ignored. A
         // tap on a different view always passes.
         if (curId == view.getId()) {
             if ((System.currentTimeMillis() - exitTime) <= 1000) {
                 return;
             }
-            exitTime = System.currentTimeMillis();
         }
         curId = view.getId();
+        exitTime = System.currentTimeMillis();
 
         if (view.getId() == R.id.actionbar_back) {
             goBackFragment();

@@ -421,9 +421,9 @@ public class GoodsQGFragment extends BaseFragment {
             if (System.currentTimeMillis() - exitTime <= 1000) {
                 return;
             }
-            exitTime = System.currentTimeMillis();
         }
         curId = view.getId();
+        exitTime = System.currentTimeMillis();
         switch (view.getId()) {
             case R.id.actionbar_back:
                 goBackFragment();

@@ -554,11 +554,11 @@ public class GoodsSearchFragment extends BaseFragment {
             if (curTime - exitTime <= 1000) {
                 return;
             }
-            exitTime = System.currentTimeMillis();
         }
         isShow = true;
         showInputMethod();
         curId = view.getId();
+        exitTime = System.currentTimeMillis();
         switch (view.getId()) {
             case R.id.fh_cancel_tv:
                 members.clear();

@@ -350,6 +350,7 @@ public class GoodsSuccessPtFragment extends BaseFragment {
             }
         }
         this.curId = view.getId();
+        this.exitTime = System.currentTimeMillis();
         if (view.getId() == R.id.actionbar_back) {
             goBackFragment();
         }

@@ -299,9 +299,9 @@ public class OrderPTFragment extends BaseFragment {
         if (curId == view.getId()) {
             if (System.currentTimeMillis() - exitTime <= 1000)
                 return;
-            exitTime = System.currentTimeMillis();
         }
         curId = view.getId();
+        exitTime = System.currentTimeMillis();
         switch (view.getId()) {
             case R.id.actionbar_back:
                 goBackFragment();

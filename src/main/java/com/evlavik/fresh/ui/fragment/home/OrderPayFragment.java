@@ -44,7 +44,7 @@ public class OrderPayFragment extends BaseFragment {
     private String money;
 
     /**
-     * Time of the last accepted repeat tap on curId. curId starts at 0, which no resource id
+     * Time of the last accepted tap, on curId. curId starts at 0, which no resource id
      * equals, so the first tap always passes.
      */
     private long exitTime;
@@ -106,14 +106,14 @@ public class OrderPayFragment extends BaseFragment {
     @OnClick({R.id.actionbar_back, R.id.fop_wxzf_tv, R.id.fop_zfb_tv, R.id.fop_yezf_tv})
     public void onViewClicked(View view) {
         // Only a repeat tap on the same view is throttled: it is dropped within 1000 ms of
-        // exitTime. A tap on another view always passes and only moves curId, so back then another
-        // button goes through at any speed.
+        // exitTime. A tap on another view always passes and moves curId and exitTime, so back then
+        // another button goes through at any speed.
         if (curId == view.getId()) {
             if (System.currentTimeMillis() - exitTime <= 1000) return;
-            exitTime = System.currentTimeMillis();
         }
 
         curId = view.getId();
+        exitTime = System.currentTimeMillis();
         switch (view.getId()) {
             case R.id.actionbar_back:
                 goBackFragment();

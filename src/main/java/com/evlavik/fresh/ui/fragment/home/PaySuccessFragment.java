@@ -74,13 +74,13 @@ public class PaySuccessFragment extends BaseFragment {
     @OnClick({R.id.actionbar_back, R.id.pfs_order_tv, R.id.pfs_home_tv})
     public void onViewClicked(View view) {
         // A repeat tap on the same view within 1000 ms of exitTime is dropped; a tap on another
-        // view always passes and only moves curId.
+        // view always passes. Each tap that passes moves curId and exitTime.
         if (curId == view.getId()) {
             if (System.currentTimeMillis() - exitTime <= 1000) return;
-            exitTime = System.currentTimeMillis();
         }
 
         curId = view.getId();
+        exitTime = System.currentTimeMillis();
         switch (view.getId()) {
             case R.id.actionbar_back:
                 goBackFragment();
