@@ -1,11 +1,13 @@
 package com.evlavik.fresh;
 
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J12: the group-buy list. */
 public class GroupListTest extends GroupTest {
@@ -37,5 +39,9 @@ public class GroupListTest extends GroupTest {
         phone.tap("item_sure#4").until(() -> "已经结束啦！".equals(phone.toast()));
         phone.tap("散养土鸡蛋").untilShown("2人拼团价");
         assertTrue(phone.screen().contains("14.90元/份"));
+        // back to the list: the detail's page view is released
+        WebView web = phone.activity().findViewById(R.id.aw_web);
+        phone.tap("fb_back_img").untilShown("新西兰奇异果");
+        assertTrue(shadowOf(web).wasDestroyCalled());
     }
 }

@@ -38,11 +38,10 @@ public class GoodsNormalDetailFragment$$ViewBinder<T extends GoodsNormalDetailFr
         });
         view = finder.findRequiredView(source, R.id.fgd_car_num_tv, "field 'fgdCarNumTv'");
         target.fgdCarNumTv = finder.castView(view, R.id.fgd_car_num_tv, "field 'fgdCarNumTv'");
-        view = finder.findRequiredView(source, R.id.fb_back_img, "method 'onViewClicked' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.fb_back_img, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onViewClicked();
                 target.onViewClicked(p0);
             }
         });

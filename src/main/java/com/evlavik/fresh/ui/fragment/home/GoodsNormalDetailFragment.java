@@ -231,25 +231,16 @@ public class GoodsNormalDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
+        // 父类解绑会把 mWeb 置空, 先停止并销毁
         if (mWeb != null) {
             mWeb.stopLoading();
             mWeb.destroy();
         }
-        super.onDestroy();
-    }
-
-    @Override
-    public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
-
-    @OnClick({R.id.fb_back_img})
-    public void onViewClicked() {
-        getFragmentManager().popBackStack();
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

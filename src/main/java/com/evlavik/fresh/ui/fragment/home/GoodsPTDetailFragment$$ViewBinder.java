@@ -52,11 +52,10 @@ public class GoodsPTDetailFragment$$ViewBinder<T extends GoodsPTDetailFragment> 
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.fb_back_img, "method 'onViewClicked' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.fb_back_img, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked();
         target.onViewClicked(p0);
       }
     });

@@ -161,6 +161,11 @@ public class GoodsPTDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        // 父类解绑会把 mWeb 置空, 先停止并销毁
+        if (mWeb != null) {
+            mWeb.stopLoading(); //停止加载
+            mWeb.destroy();
+        }
         super.onDestroyView();
         ButterKnife.unbind(this);
         if (downTimerViews!=null&&downTimerViews.size()>0){
@@ -374,20 +379,6 @@ public class GoodsPTDetailFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         adView.stopTurning();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (mWeb != null) {
-            mWeb.stopLoading(); //停止加载
-            mWeb.destroy();
-        }
-        super.onDestroy();
-    }
-
-    @OnClick(R.id.fb_back_img)
-    public void onViewClicked() {
-        getFragmentManager().popBackStack();
     }
 
     @Override
