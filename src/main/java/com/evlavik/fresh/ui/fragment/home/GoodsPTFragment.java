@@ -127,6 +127,9 @@ public class GoodsPTFragment extends BaseFragment {
 
                 final SnapUpCountDownTimerRedView timerView = helper.getView(R.id.item_countDownTimerView);
                 final TextView sureTv = helper.getView(R.id.item_sure);
+                // 复用的行可能还显示着上一行的“已结束”
+                sureTv.setText("去拼团");
+                sureTv.setBackground(getResources().getDrawable(R.drawable.bg_corner_border_circle_red));
 
                 sureTv.setOnClickListener(new View.OnClickListener() {
                     @Override

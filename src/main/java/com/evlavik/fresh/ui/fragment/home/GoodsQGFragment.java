@@ -188,8 +188,12 @@ public class GoodsQGFragment extends BaseFragment {
                     helper.getView(R.id.item_null_img).setVisibility(View.VISIBLE);
                     sureTv.setText("抢光啦");
                     sureTv.setBackground(getResources().getDrawable(R.drawable.bg_corner_border_circle_grey));
+                    // 复用的行可能带着上一件商品的点击
+                    sureTv.setOnClickListener(null);
+                    sureTv.setClickable(false);
                 } else {
                     helper.getView(R.id.item_null_img).setVisibility(View.GONE);
+                    sureTv.setText("马上抢");
                     sureTv.setBackground(getResources().getDrawable(R.drawable.bg_corner_border_circle_red));
                     sureTv.setOnClickListener(new View.OnClickListener() {
                         @Override

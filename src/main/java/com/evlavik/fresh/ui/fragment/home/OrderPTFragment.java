@@ -139,6 +139,9 @@ public class OrderPTFragment extends BaseFragment {
                 SpanUtil.create().addSection("还差").addForeColorSection((item.getEndnum() - item.getNum()) + "人", getResources().getColor(R.color.color_red_xs)).addSection("成团").showIn(numTv);
 
                 TextView sureTv = helper.getView(R.id.item_sure);
+                // 复用的行可能还显示着上一个团的“已结束”
+                sureTv.setText("去参团");
+                sureTv.setBackground(getResources().getDrawable(R.drawable.bg_corner_border_circle_red));
                 sureTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
