@@ -5,8 +5,10 @@ import android.widget.TextView;
 
 import com.evlavik.fresh.base.App;
 import com.evlavik.fresh.ui.activity.home.GoodsPTActivity;
+import com.evlavik.fresh.ui.activity.home.GoodsPTSuccessActivity;
 import com.evlavik.fresh.ui.activity.login.activity.BindMobileActivity;
 import com.evlavik.fresh.ui.activity.login.activity.LoginActivity;
+import com.evlavik.fresh.ui.activity.shopcar.OrderPayActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
@@ -66,16 +68,40 @@ public class GroupDetailTest extends GroupTest {
         assertTrue(phone.screen().contains("还差2人成团"));
     }
 
+    /** Before the detail has loaded (here it cannot: the server is gone) the buy buttons do nothing. */
+    @Test
+    public void buyButtonsWaitForTheDetail() throws Exception {
+        startHome();
+        login(USER, PASSWORD);
+        chooseCabinet("科技园店");
+        phone.tap("fh_yjpt_more_tv").untilShown("巨峰葡萄");
+        server.stop();
+        phone.tap("巨峰葡萄").until(() -> "网络错误".equals(phone.toast()));
+        phone.tap("fh_left_sure_tv").tap("fh_right_sure_tv");
+        assertTrue(phone.screen().contains("发起拼团"));
+    }
+
+    /** The store's clock moves on by these minutes (group buys expire). */
+    private void expire(int minutes) throws Exception {
+        HttpURLConnection admin = (HttpURLConnection) new URL(server.url() + "/admin").openConnection();
+        admin.setDoOutput(true);
+        admin.getOutputStream().write(("{\"action\":\"expire\",\"minutes\":" + minutes + "}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, admin.getResponseCode());
+    }
+
     @Test
     public void allOpenTeamsCountDownAndAnEndedOneIsRefused() throws Exception {
         startHome();
         login(USER, PASSWORD);
         chooseCabinet("科技园店");
         // the store's clock moves on until the open team has one minute left
-        HttpURLConnection admin = (HttpURLConnection) new URL(server.url() + "/admin").openConnection();
-        admin.setDoOutput(true);
-        admin.getOutputStream().write("{\"action\":\"expire\",\"minutes\":1439}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, admin.getResponseCode());
+        expire(1439);
+        // the user starts a team of his own and pays it
+        openDetail("巨峰葡萄");
+        phone.tap("fh_right_sure_tv").untilShown("确认订单").tap("提交订单").until(() -> phone.activity() instanceof OrderPayActivity);
+        payWithBalance(PASSWORD);
+        phone.until(() -> phone.activity() instanceof GoodsPTSuccessActivity).untilShown("拼团成功");
+        phone.back().tap("首页");
 
         openDetail("巨峰葡萄");
         phone.tap("查看更多").untilShown("拼团列表");
@@ -89,5 +115,11 @@ public class GroupDetailTest extends GroupTest {
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         phone.untilShown("已结束").tap("已结束").until(() -> "已经结束啦！".equals(phone.toast()));
         assertTrue(phone.screen().contains("拼团列表"));
+
+        // once the store's clock passes its end too, a pull shows the user's team in the ended row's place, open to join
+        expire(1);
+        CatalogueHomeTest.pull(phone, "fmo_refresh_lyt");
+        assertEquals("去参团", ((TextView) phone.find("item_sure")).getText().toString());
+        phone.tap("去参团").untilShown("确认订单");
     }
 }

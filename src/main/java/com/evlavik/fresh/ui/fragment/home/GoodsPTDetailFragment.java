@@ -469,6 +469,7 @@ public class GoodsPTDetailFragment extends BaseFragment {
                     go(BindMobileActivity.class, bundle);
                     return;
                 }
+                if (shopDetail == null) return;
                 if (App.getUser_2() == null) {
                     go(LoginActivity.class);
                 }else{
@@ -493,6 +494,7 @@ public class GoodsPTDetailFragment extends BaseFragment {
                     return;
                 }
 
+                if (shopDetail == null) return;
                 GoodsConfirmPtFragment fragment2 = new GoodsConfirmPtFragment();
                 GoodsInfoResponseParam info = new GoodsInfoResponseParam();
                 info = shopDetail.getRecord().getGoods();
