@@ -158,20 +158,22 @@ public class GoodsPTFragment extends BaseFragment {
                 } else {
                     timerView.setTime(2, 3, 1);
                 }
-                // The millisecond difference is cast to int, which holds about 24.8 days at most.
-                // The sign is dropped, so a past end time counts down by its distance, e.g. -90000
-                // ms gives 90 seconds.
-                int secondTimer = (int) DateUtils.getTimeWithNow(item.getEndtime());
+                // getTimeWithNow is now minus the end time, negative while the row runs: its
+                // negation is the time left. A past end time leaves 0, so the timer ends at once.
+                long secondTimer = DateUtils.getTimeWithNow(item.getEndtime());
                 if (secondTimer < 0) {
                     secondTimer = -secondTimer;
+                } else {
+                    secondTimer = 0;
                 }
-                timerView.setTime(secondTimer / 1000);
+                timerView.setTime((int) (secondTimer / 1000));
                 // On finish, the button turns grey with "已结束" and the row is marked ended at its
                 // current position.
                 timerView.setComplete(new SnapUpCountDownTimerRedView.CompleteListener() {
                     @Override
                     public void OnComplete() {
-                        if (helper != null && completeList != null) {
+                        // A holder that is no longer laid out (e.g. recycled) has position -1.
+                        if (helper != null && completeList != null && helper.getLayoutPosition() >= 0) {
                             sureTv.setText("已结束");
                             sureTv.setBackground(getResources().getDrawable(R.drawable.bg_corner_border_circle_grey));
                             completeList.set(helper.getLayoutPosition(), true);

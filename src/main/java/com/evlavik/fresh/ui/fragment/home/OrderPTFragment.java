@@ -168,7 +168,8 @@ public class OrderPTFragment extends BaseFragment {
                 timerView.setComplete(new SnapUpCountDownTimerWhiteView.CompleteListener() {
                     @Override
                     public void OnComplete() {
-                        if (helper != null && completeList != null) {
+                        if (helper != null && completeList != null && helper.getLayoutPosition() >= 0
+                                && helper.getLayoutPosition() < completeList.size()) {
                             sureTv.setText("已结束");
                             sureTv.setBackground(getResources().getDrawable(R.drawable.bg_corner_border_circle_grey));
                             completeList.set(helper.getLayoutPosition(), true);
