@@ -22,5 +22,8 @@ public class CatalogueFlashSaleTest extends AppTest {
         // the buying limit of 智利车厘子 is one
         phone.tap("item_sure#3").untilShown("[2]").tap("item_sure#3").until(() -> "该商品限购1份".equals(phone.toast()));
         assertEquals("2", ((TextView) phone.find("fgn_num_tv")).getText().toString());
+        // a pull that fails (no server) still stops the spinner
+        server.stop();
+        CatalogueHomeTest.pull(phone, "fmo_refresh_lyt");
     }
 }

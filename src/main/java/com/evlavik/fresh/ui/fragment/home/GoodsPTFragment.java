@@ -323,6 +323,7 @@ public class GoodsPTFragment extends BaseFragment {
                 if (refreshLyt.isRefreshing()) {
                     refreshLyt.setRefreshing(false);
                 }
+                mAdapter.loadMoreFail();
                 showToast(message);
             }
         });

@@ -306,6 +306,10 @@ public class GoodsQGFragment extends BaseFragment {
             public void onError(String message, String errorCode) {
 
                 hideLoading();
+                if (refreshLyt.isRefreshing()) {
+                    refreshLyt.setRefreshing(false);
+                }
+                mAdapter.loadMoreFail();
                 showToast(message);
             }
         });

@@ -290,6 +290,7 @@ public class OrderPTFragment extends BaseFragment {
                 if (refreshLyt.isRefreshing()) {
                     refreshLyt.setRefreshing(false);
                 }
+                mAdapter.loadMoreFail();
                 showToast(message);
             }
         });
