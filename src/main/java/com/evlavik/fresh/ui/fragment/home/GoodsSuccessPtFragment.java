@@ -242,6 +242,8 @@ public class GoodsSuccessPtFragment extends BaseFragment {
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                     //滚动到了底部
                     if (noMoreData) {
+                        // 本页返回前不再重复请求
+                        noMoreData = false;
                         requestGoodsPtList();
                     }
                 }
