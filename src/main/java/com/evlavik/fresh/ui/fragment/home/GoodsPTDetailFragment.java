@@ -161,6 +161,11 @@ public class GoodsPTDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        // 父类解绑会把 mWeb 置空, 先停止并销毁
+        if (mWeb != null) {
+            mWeb.stopLoading(); //停止加载
+            mWeb.destroy();
+        }
         super.onDestroyView();
         ButterKnife.unbind(this);
         if (downTimerViews!=null&&downTimerViews.size()>0){
@@ -377,20 +382,6 @@ public class GoodsPTDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        if (mWeb != null) {
-            mWeb.stopLoading(); //停止加载
-            mWeb.destroy();
-        }
-        super.onDestroy();
-    }
-
-    @OnClick(R.id.fb_back_img)
-    public void onViewClicked() {
-        getFragmentManager().popBackStack();
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
@@ -446,9 +437,9 @@ public class GoodsPTDetailFragment extends BaseFragment {
             if (System.currentTimeMillis() - exitTime <= 1000) {
                 return;
             }
-            exitTime = System.currentTimeMillis();
         }
         curId = view.getId();
+        exitTime = System.currentTimeMillis();
 
         Bundle bundle = new Bundle();
         switch (view.getId()) {
@@ -478,6 +469,7 @@ public class GoodsPTDetailFragment extends BaseFragment {
                     go(BindMobileActivity.class, bundle);
                     return;
                 }
+                if (shopDetail == null) return;
                 if (App.getUser_2() == null) {
                     go(LoginActivity.class);
                 }else{
@@ -502,6 +494,7 @@ public class GoodsPTDetailFragment extends BaseFragment {
                     return;
                 }
 
+                if (shopDetail == null) return;
                 GoodsConfirmPtFragment fragment2 = new GoodsConfirmPtFragment();
                 GoodsInfoResponseParam info = new GoodsInfoResponseParam();
                 info = shopDetail.getRecord().getGoods();

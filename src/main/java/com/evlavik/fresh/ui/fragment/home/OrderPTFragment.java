@@ -139,6 +139,9 @@ public class OrderPTFragment extends BaseFragment {
                 SpanUtil.create().addSection("还差").addForeColorSection((item.getEndnum() - item.getNum()) + "人", getResources().getColor(R.color.color_red_xs)).addSection("成团").showIn(numTv);
 
                 TextView sureTv = helper.getView(R.id.item_sure);
+                // 复用的行可能还显示着上一个团的“已结束”
+                sureTv.setText("去参团");
+                sureTv.setBackground(getResources().getDrawable(R.drawable.bg_corner_border_circle_red));
                 sureTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -165,7 +168,8 @@ public class OrderPTFragment extends BaseFragment {
                 timerView.setComplete(new SnapUpCountDownTimerWhiteView.CompleteListener() {
                     @Override
                     public void OnComplete() {
-                        if (helper != null && completeList != null) {
+                        if (helper != null && completeList != null && helper.getLayoutPosition() >= 0
+                                && helper.getLayoutPosition() < completeList.size()) {
                             sureTv.setText("已结束");
                             sureTv.setBackground(getResources().getDrawable(R.drawable.bg_corner_border_circle_grey));
                             completeList.set(helper.getLayoutPosition(), true);
@@ -286,6 +290,7 @@ public class OrderPTFragment extends BaseFragment {
                 if (refreshLyt.isRefreshing()) {
                     refreshLyt.setRefreshing(false);
                 }
+                mAdapter.loadMoreFail();
                 showToast(message);
             }
         });
@@ -299,9 +304,9 @@ public class OrderPTFragment extends BaseFragment {
         if (curId == view.getId()) {
             if (System.currentTimeMillis() - exitTime <= 1000)
                 return;
-            exitTime = System.currentTimeMillis();
         }
         curId = view.getId();
+        exitTime = System.currentTimeMillis();
         switch (view.getId()) {
             case R.id.actionbar_back:
                 goBackFragment();
