@@ -242,6 +242,10 @@ public class GoodsNormalDetailFragment extends BaseFragment {
     }
 
 
+    public void onViewClicked() {
+        getFragmentManager().popBackStack();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {

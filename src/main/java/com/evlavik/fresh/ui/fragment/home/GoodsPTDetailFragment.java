@@ -381,6 +381,10 @@ public class GoodsPTDetailFragment extends BaseFragment {
         adView.stopTurning();
     }
 
+    public void onViewClicked() {
+        getFragmentManager().popBackStack();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {

@@ -590,6 +590,7 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
             @Override
             public void onSuccess(OrderShareResponseObject resp) {
                 hideLoading();
+                mShareGoods = resp.teamGoods;
                 if (mSharePop == null) {
                     mSharePop = new SharePop(OrderDetailActivity.this);
                     mSharePop.setOnShareClick(OrderDetailActivity.this);
@@ -606,6 +607,8 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
     }
 
     private SharePop mSharePop;
+    /** getShare.do 返回的拼团商品, 分享时用它的标题, 图片和说明 */
+    private OrderShareResponseObject.TeamGoodsBean mShareGoods;
 
     @Override
     public void friendShareClick() {
@@ -619,9 +622,9 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
 
     private void shareInfo(SHARE_MEDIA medium) {
         UMWeb web = new UMWeb("");
-        web.setTitle("");
-        web.setThumb(new UMImage(this, ""));
-        web.setDescription("");
+        web.setTitle(mShareGoods.title);
+        web.setThumb(new UMImage(this, mShareGoods.goods.imgurl));
+        web.setDescription(mShareGoods.info);
         new ShareAction(this).withMedia(web).setPlatform(medium).setCallback(this).share();
     }
 
