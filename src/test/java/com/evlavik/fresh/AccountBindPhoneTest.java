@@ -35,7 +35,7 @@ public class AccountBindPhoneTest extends AccountSteps {
         toast("请输入验证码");
         smsCode(bound).tap("btn_bind");
         toast("绑定成功").until(() -> phone.activity() instanceof MainActivity);
-        phone.tap("去结算").until(() -> phone.activity() instanceof OrderConfirmActivity);
+        phone.waitSeconds(1).tap("去结算").until(() -> phone.activity() instanceof OrderConfirmActivity);
         phone.back().tap("我的").untilShown("账号：" + bound);
     }
 }

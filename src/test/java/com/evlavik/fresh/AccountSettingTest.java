@@ -67,7 +67,7 @@ public class AccountSettingTest extends AccountSteps {
         assertNull(SaveObjectTool.openShopInfoResponseParam());
         assertFalse(phone.activity().findViewById(R.id.fgd_car_num_tv).isShown());
         // the gift coupons came with the first login: the next one just closes the login screen
-        phone.tap("购物车").type("et_mobile", USER).type("et_psd", PASSWORD).tap("btn_login");
+        phone.waitSeconds(1.5).tap("购物车").type("et_mobile", USER).type("et_psd", PASSWORD).tap("btn_login");
         phone.until(() -> phone.activity() instanceof MainActivity);
         assertFalse(phone.screen().contains("送你"));
     }

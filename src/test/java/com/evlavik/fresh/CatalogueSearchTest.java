@@ -15,7 +15,8 @@ public class CatalogueSearchTest extends AppTest {
         login(USER, PASSWORD).tap("fh_search_tv").type("fh_search_et", "菠菜").untilShown("有机菠菜");
         assertFalse(phone.screen().contains("上海青"));
         phone.tap("item_home_zq_car").untilShown("[1]").type("fh_search_et", "桃").untilShown("阳山水蜜桃");
-        phone.back().tap("fh_search_tv").untilShown("历史搜索");
+        // the user pauses: home opens a screen again only 1.5 s after it last opened it
+        phone.back().waitSeconds(1.5).tap("fh_search_tv").untilShown("历史搜索");
         assertTrue(phone.screen().contains("[桃] [菠菜]"));
         phone.tap("菠菜").untilShown("有机菠菜");
         // the user pauses: home ignores a repeated open within 1.5 s
@@ -29,7 +30,7 @@ public class CatalogueSearchTest extends AppTest {
     public void loggedOutNothingIsKeptAndAnEmptyKeywordListsAll() throws Exception {
         startHome().tap("fh_search_tv").type("fh_search_et", "").untilShown("有机菠菜");
         assertTrue(phone.screen().contains("上海青"));
-        phone.type("fh_search_et", "虾").untilShown("基围虾").back().tap("fh_search_tv").waitSeconds(1);
+        phone.type("fh_search_et", "虾").untilShown("基围虾").back().waitSeconds(1.5).tap("fh_search_tv").waitSeconds(1);
         assertFalse(phone.screen().contains("历史搜索"));
     }
 }

@@ -101,7 +101,7 @@ public class GroupDetailTest extends GroupTest {
         phone.tap("fh_right_sure_tv").untilShown("确认订单").tap("提交订单").until(() -> phone.activity() instanceof OrderPayActivity);
         payWithBalance(PASSWORD);
         phone.until(() -> phone.activity() instanceof GoodsPTSuccessActivity).untilShown("拼团成功");
-        phone.back().tap("首页");
+        phone.back().tap("首页").waitSeconds(1.5);
 
         openDetail("巨峰葡萄");
         phone.tap("查看更多").untilShown("拼团列表");
@@ -120,6 +120,6 @@ public class GroupDetailTest extends GroupTest {
         expire(1);
         CatalogueHomeTest.pull(phone, "fmo_refresh_lyt");
         assertEquals("去参团", ((TextView) phone.find("item_sure")).getText().toString());
-        phone.tap("去参团").untilShown("确认订单");
+        phone.waitSeconds(1.5).tap("去参团").untilShown("确认订单");
     }
 }

@@ -24,7 +24,7 @@ public class GroupTwoUsersTest extends GroupTest {
         phone.back().until(() -> phone.activity() instanceof MainActivity);
         phone.tap("去提货").untilShown("请您前往「海岸城店」进行取货");
 
-        phone.tap("我的").tap("软件设置").tap("退出登录").untilShown("登录/注册");
+        phone.tap("我的").tap("软件设置").tap("退出登录").untilShown("登录/注册").waitSeconds(1.5);
         login(LEADER, PASSWORD);
         phone.tap("去提货").untilShown("请您前往「科技园店」进行取货");
     }
