@@ -13,7 +13,6 @@ import com.evlavik.fresh.ui.activity.home.GoodsSearchActivity;
 import com.evlavik.fresh.ui.activity.login.activity.LoginActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -33,10 +32,8 @@ public class CatalogueHomeTest extends AppTest {
         assertEquals(3, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         phone.tap("新鲜蔬菜").untilShown("有机菠菜");
         assertEquals(GoodsNormalActivity.class, phone.activity().getClass());
-        phone.back().find("fh_xsqg_more_tv").performClick();
-        ShadowLooper.idleMainLooper();
         // a quick second tap opens the screen once: one back is home again
-        phone.tap("fh_xsqg_more_tv").untilShown("限时特惠");
+        phone.back().doubleTap("fh_xsqg_more_tv").untilShown("限时特惠");
         phone.back().tap("fh_search_tv");
         assertEquals(GoodsSearchActivity.class, phone.activity().getClass());
         phone.back();

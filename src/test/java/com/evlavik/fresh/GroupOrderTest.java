@@ -1,6 +1,5 @@
 package com.evlavik.fresh;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -11,10 +10,8 @@ import com.evlavik.fresh.ui.activity.home.GoodsPTSuccessActivity;
 import com.evlavik.fresh.ui.activity.shopcar.OrderPayActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,11 +40,7 @@ public class GroupOrderTest extends GroupTest {
         assertEquals("海岸城店", ((TextView) phone.find("scf_address_tv")).getText().toString());
 
         // a quick double tap on 提交订单 places one order
-        View submit = phone.find("ft_sure_tv");
-        submit.performClick();
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        submit.performClick();
-        phone.until(() -> phone.activity() instanceof OrderPayActivity);
+        phone.doubleTap("ft_sure_tv").until(() -> phone.activity() instanceof OrderPayActivity);
         assertFalse(phone.activity().getIntent().getStringExtra("orderId").isEmpty());
         assertTrue(phone.screen().contains("[¥14.90]"));
         phone.back().tap("确认离开").until(() -> phone.activity() instanceof MainActivity);

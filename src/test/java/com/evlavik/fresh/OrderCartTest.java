@@ -65,7 +65,7 @@ public class OrderCartTest extends OrderSteps {
     public void aQuickSecondTapOnCheckoutOpensOneConfirm() throws Exception {
         cart(USER, null, null, 1);
         chooseCabinet();
-        doubleTap("ft_sure_tv").untilShown("提交订单");
+        phone.doubleTap("ft_sure_tv").untilShown("提交订单");
         loaded().back();
         assertEquals(MainActivity.class, phone.activity().getClass());
     }

@@ -79,7 +79,7 @@ public class OrderConfirmTest extends OrderSteps {
         cart(USER, null, null, 1);
         chooseCabinet();
         confirm();
-        doubleTap("ft_sure_tv").untilShown("收银台");
+        phone.doubleTap("ft_sure_tv").untilShown("收银台");
         assertNotEquals("购物车商品不存在", phone.toast());
     }
 

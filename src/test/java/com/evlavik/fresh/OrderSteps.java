@@ -8,9 +8,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
-import java.util.concurrent.TimeUnit;
-
-import org.robolectric.shadows.ShadowLooper;
 
 /** Steps the cart, order and pay tests share: fill the cart from the categories, choose the cabinet, confirm, pay. */
 abstract class OrderSteps extends AppTest {
@@ -52,15 +49,6 @@ abstract class OrderSteps extends AppTest {
     /** 提交订单 → the pay screen. */
     protected Phone submit() throws Exception {
         return phone.tap("ft_sure_tv").untilShown("收银台");
-    }
-
-    /** Two taps on a view a fifth of a second apart, the second before the first one's reply is handled. */
-    protected Phone doubleTap(String id) throws Exception {
-        View view = phone.find(id);
-        view.performClick();
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        view.performClick();
-        return phone;
     }
 
     /** 余额支付 with this pay password. */

@@ -259,6 +259,15 @@ public class Phone {
         return null;
     }
 
+    /** Two taps on a view a fifth of a second apart, the second before the first one's reply is handled. */
+    public Phone doubleTap(String x) throws Exception {
+        View view = find(x);
+        view.performClick();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        view.performClick();
+        return this;
+    }
+
     public Phone tap(String x) throws Exception {
         View view = find(x);
         while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
