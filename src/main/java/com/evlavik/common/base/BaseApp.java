@@ -48,7 +48,7 @@ public class BaseApp extends MultiDexApplication {
         return inst;
     }
 
-    public static LoginResponseParam getUser_2() {
+    public static LoginResponseParam getUser() {
         if (user == null) {
             user = (LoginResponseParam) SaveUserTool.openUserInfoResponseParam();
             return user;

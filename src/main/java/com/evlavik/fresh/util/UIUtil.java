@@ -38,7 +38,7 @@ public class UIUtil {
     /**
      * 直接拨打电话 (需已获得 CALL_PHONE 权限)
      */
-    public static void callPhone1(Context context, String phone) {
+    public static void callPhone(Context context, String phone) {
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

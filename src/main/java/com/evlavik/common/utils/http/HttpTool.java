@@ -159,9 +159,9 @@ public class HttpTool {
 			user.setUserId(logParam.id);
 			BaseApp.setUser(logParam);
 		} else {
-			if (BaseApp.getUser_2()!=null) {
-				user.setToken(BaseApp.getUser_2().token);
-				user.setUserId(BaseApp.getUser_2().id);
+			if (BaseApp.getUser()!=null) {
+				user.setToken(BaseApp.getUser().token);
+				user.setUserId(BaseApp.getUser().id);
 			} else {
 				user.setToken(null);
 				user.setUserId(null);

@@ -217,7 +217,7 @@ public class GoodsConfirmPtFragment extends BaseFragment {
                 // the permission, under request code 1, and does not dial.
                 if (!TextUtils.isEmpty(location.getLinkphone())) {
                     if (EasyPermissions.hasPermissions(mContext, Manifest.permission.CALL_PHONE)) {
-                        UIUtil.callPhone1(mContext,location.getLinkphone());
+                        UIUtil.callPhone(mContext,location.getLinkphone());
                     } else {
                         //申请拨打电话权限
                         EasyPermissions.requestPermissions(this, "请允许拨打电话权限", 1, Manifest.permission.CALL_PHONE);

@@ -171,7 +171,7 @@ public class GoodsNormalFragment extends BaseFragment {
                 itemCarImg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(App.getUser_2()==null){
+                        if(App.getUser()==null){
                             go(LoginActivity.class);
                             return;
                         }

@@ -133,7 +133,7 @@ public class PickGoodsItemFragment extends BaseFragment implements EasyPermissio
     void mobileClick() {
         if (mBean == null) return;
         if (EasyPermissions.hasPermissions(mContext, CALL_PHONE)) {
-            UIUtil.callPhone1(mContext, mBean.kfPhone);
+            UIUtil.callPhone(mContext, mBean.kfPhone);
 
         } else {
             EasyPermissions.requestPermissions(this, "请允许拨打电话权限",
@@ -150,7 +150,7 @@ public class PickGoodsItemFragment extends BaseFragment implements EasyPermissio
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        UIUtil.callPhone1(mContext, mBean.kfPhone);
+        UIUtil.callPhone(mContext, mBean.kfPhone);
 
     }
 

@@ -580,7 +580,7 @@ public class OrderConfirmFragment extends BaseFragment {
             case R.id.ft_phone_tv:
                 if (!TextUtils.isEmpty(location.getLinkphone())) {
                     if (EasyPermissions.hasPermissions(mContext, Manifest.permission.CALL_PHONE)) {
-                        UIUtil.callPhone1(mContext, location.getLinkphone());
+                        UIUtil.callPhone(mContext, location.getLinkphone());
                     } else {
                         EasyPermissions.requestPermissions(this, "请允许拨打电话权限", 1, Manifest.permission.CALL_PHONE);
                     }

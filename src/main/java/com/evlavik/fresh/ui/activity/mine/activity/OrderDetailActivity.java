@@ -495,7 +495,7 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
             return;
         }
         if (EasyPermissions.hasPermissions(mContext, CALL_PHONE)) {
-            UIUtil.callPhone1(mContext, mOrdersBean.kfPhone);
+            UIUtil.callPhone(mContext, mOrdersBean.kfPhone);
         } else {
             EasyPermissions.requestPermissions(this, "请允许拨打电话权限", REQUEST_CODE, CALL_PHONE);
         }
@@ -521,7 +521,7 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        UIUtil.callPhone1(mContext, mOrdersBean.kfPhone);
+        UIUtil.callPhone(mContext, mOrdersBean.kfPhone);
     }
 
     @Override

@@ -176,8 +176,8 @@ public class WalletSafeActivity extends BaseActivity implements CodePopup.onCode
                     public void onSuccess(BaseResponseObject resp) {
                         hideLoading();
                         showToast("支付密码修改成功");
-                        App.getUser_2().paypass = "78f1cd3513824b2a8c1c8c53f8c2dd1e";
-                        SaveUserTool.saveObject(App.getUser_2());
+                        App.getUser().paypass = "78f1cd3513824b2a8c1c8c53f8c2dd1e";
+                        SaveUserTool.saveObject(App.getUser());
                         setResult(Activity.RESULT_OK);
                         finish();
                     }
