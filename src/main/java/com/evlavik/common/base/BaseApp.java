@@ -115,8 +115,8 @@ public class BaseApp extends MultiDexApplication {
         Log.e("请求参数", url + "==" + jsonParams);
         byte[] compress = CompressUtil.compressByGzip(jsonParams.getBytes());
         try {
-            byte[] decrypt = EncryptUtil.encryptDES(compress, "YOUR_KEY");
-            params.setBodyEntity(new StringEntity(new String(decrypt, "utf-8")));
+            byte[] encrypt = EncryptUtil.encryptDES(compress, "YOUR_KEY");
+            params.setBodyEntity(new StringEntity(new String(encrypt, "utf-8")));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,8 +127,8 @@ public class BaseApp extends MultiDexApplication {
         String result = "";
         try {
             byte[] decrypt = EncryptUtil.decryptDES(str.getBytes("UTF-8"), "YOUR_KEY");
-            byte[] compress = CompressUtil.uncompressByGzip(decrypt, "UTF-8");
-            result = new String(compress, "UTF-8");
+            byte[] uncompress = CompressUtil.uncompressByGzip(decrypt, "UTF-8");
+            result = new String(uncompress, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -155,19 +155,19 @@ public class BaseApp extends MultiDexApplication {
     }
 
     public static SharedPreferences getAppUserSharedPreferences() {
-        return BaseApp.inst.getSharedPreferences(Constants.Keys.APP_INFO, 0);
+        return BaseApp.inst.getSharedPreferences(Constants.Keys.APP_INFO, Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences getAdInfo() {
-        return BaseApp.inst.getSharedPreferences(Constants.Keys.AD_INFO, 0);
+        return BaseApp.inst.getSharedPreferences(Constants.Keys.AD_INFO, Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences getLoginTime() {
-        return BaseApp.inst.getSharedPreferences(Constants.Keys.APP_LOGIN_TIME, 0);
+        return BaseApp.inst.getSharedPreferences(Constants.Keys.APP_LOGIN_TIME, Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences getStudyTime() {
-        return BaseApp.inst.getSharedPreferences(Constants.Keys.APP_LOGIN_TIME, 0);
+        return BaseApp.inst.getSharedPreferences(Constants.Keys.APP_LOGIN_TIME, Context.MODE_PRIVATE);
     }
 
     public static List<String> getDataParam() {
@@ -237,7 +237,7 @@ public class BaseApp extends MultiDexApplication {
 
     @SuppressLint("WrongConstant")
     public static SharedPreferences getAppUserSharedPreferencespassword() {
-        return BaseApp.inst.getSharedPreferences("app_password", 4);
+        return BaseApp.inst.getSharedPreferences("app_password", Context.MODE_MULTI_PROCESS);
     }
 
     public static SharedPreferences getAppUserSharedPreferencesToken() {
