@@ -67,7 +67,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements IBas
     @Override
     protected void setCustomTitle(CharSequence title) {
         if (hasTitleBar()) {
-            TextView tv = (TextView) ButterKnife.findById(BaseActivity.this, R.id.title_tv_message);
+            TextView tv = ButterKnife.findById(BaseActivity.this, R.id.title_tv_message);
             if (tv != null) {
                 tv.setText(title);
                 setTitle("");
@@ -93,8 +93,8 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements IBas
                 element.attr("width", "").attr("height", "auto").attr("onclick", "window.imagelistner.openImage('" + element.attr("src") + "');").attr("style", "max-width:100%").attr("src", element.attr("src"));
             }
         }
-        Elements elementss = doc.getElementsByTag("video");
-        for (Element element : elementss) {
+        Elements videos = doc.getElementsByTag("video");
+        for (Element element : videos) {
             element.attr("poster", element.attr("src") + "?x-oss-process=video/snapshot,t_1000,m_fast").attr("height", "auto").attr("width", "100%").attr("class", "note-video-clip");
         }
         DMLog.e("VACK--" + doc.toString());
@@ -107,13 +107,13 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements IBas
             if (toast == null) {
                 toast = new Toast(this);
                 View toastRoot = getLayoutInflater().inflate(R.layout.toast_view, null);
-                TextView messageTv = (TextView) toastRoot.findViewById(R.id.message_tv);
+                TextView messageTv = toastRoot.findViewById(R.id.message_tv);
                 messageTv.setText(msg);
                 toast.setView(toastRoot);
                 toast.setDuration(Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
             } else {
-                TextView messageTv = (TextView) toast.getView().findViewById(R.id.message_tv);
+                TextView messageTv = toast.getView().findViewById(R.id.message_tv);
                 messageTv.setText(msg);
             }
             toast.show();
@@ -131,7 +131,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements IBas
             loadingPop.setContentView(R.layout.popup_loading);
             loadingPop.setCanceledOnTouchOutside(false);
         }
-        TextView tv = (TextView) loadingPop.findViewById(R.id.pl_content_txt);
+        TextView tv = loadingPop.findViewById(R.id.pl_content_txt);
         if (tv != null) {
             tv.setText(msg);
         }
@@ -190,7 +190,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements IBas
     @Override
     protected void onNavigateClick() {
         if (hasTitleBar()) {
-            ImageButton navigateIb = (ImageButton) ButterKnife.findById(BaseActivity.this, R.id.actionbar_back);
+            ImageButton navigateIb = ButterKnife.findById(BaseActivity.this, R.id.actionbar_back);
             if (navigateIb != null) {
                 navigateIb.setOnClickListener(new View.OnClickListener() {
                     @Override
