@@ -202,21 +202,21 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
                 element.attr("width","").attr("height","auto").attr("onclick","window.imagelistner.openImage('"+escapeJsString(element.attr("src"))+"');").attr("style",element.attr("style")+";max-width:100%").attr("src",element.attr("src"));
             }
         }
-        final Elements elements2= doc.getElementsByTag("video");
-        for (Element element : elements2) {
+        final Elements videos= doc.getElementsByTag("video");
+        for (Element element : videos) {
             String poster=element.attr("src")+"?x-oss-process=video/snapshot,t_1000,m_fast";
             element.attr("class","note-video-clip").attr("poster",poster
             ).attr("height","auto").attr("width","100%");
         }
 
-        Elements elements3=doc.getElementsByTag("span");
-        for (Element element : elements3) {
+        Elements spans=doc.getElementsByTag("span");
+        for (Element element : spans) {
             element.attr("style",element.attr("style")+"font-size: 12px;");
         }
-        Elements elements4=doc.getElementsByTag("div");
-        for (Element element : elements4) {
-            String attr1 = element.attr("style");
-            element.attr("style",attr1+";width:auto;max-width:100%;font-size: 12px;");
+        Elements divs=doc.getElementsByTag("div");
+        for (Element element : divs) {
+            String style = element.attr("style");
+            element.attr("style",style+";width:auto;max-width:100%;font-size: 12px;");
         }
         DMLog.e("VACK--"+doc.toString());
         return doc.toString();
@@ -363,53 +363,53 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
             if(TextUtils.isEmpty(fName))
                 getFragmentManager().popBackStack();
             else
-                getFragmentManager().popBackStack(fName,1);
+                getFragmentManager().popBackStack(fName,FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else {
             getActivity().finish();
         }
     }
-    protected void goFragment(Fragment curClazz, Fragment clazz,String tag) {
+    protected void goFragment(Fragment curFragment, Fragment fragment,String tag) {
         if(fastClick(""+tag)){
             return ;
         }
-        FragmentManager fm = curClazz.getFragmentManager();
+        FragmentManager fm = curFragment.getFragmentManager();
         FragmentTransaction mFragmentTransaction = fm.beginTransaction();
         DMLog.d("----fragmentName---"+tag);
-        if (!clazz.isAdded()) {
+        if (!fragment.isAdded()) {
             mFragmentTransaction.setCustomAnimations(R.anim.right_in, R.anim.left_out, R.anim.left_in, R.anim
                     .right_out).
-                    add(R.id.main, clazz, ""+tag).
-                    hide(curClazz).
+                    add(R.id.main, fragment, ""+tag).
+                    hide(curFragment).
                     addToBackStack(tag).
                     commit();
         } else {
             mFragmentTransaction.setCustomAnimations(R.anim.right_in, R.anim.left_out, R.anim.left_in, R.anim
                     .right_out).
-                    hide(curClazz).
-                    show(clazz).
+                    hide(curFragment).
+                    show(fragment).
                     commit();
         }
     }
 
-    protected void goParentFragment(Fragment curClazz, Fragment clazz,String tag) {
-        if(fastClick(""+clazz.getId())){
+    protected void goParentFragment(Fragment curFragment, Fragment fragment,String tag) {
+        if(fastClick(""+fragment.getId())){
             return ;
         }
-        FragmentManager fm = curClazz.getFragmentManager();
+        FragmentManager fm = curFragment.getFragmentManager();
         FragmentTransaction mFragmentTransaction = fm.beginTransaction();
         DMLog.d("fragmentName---"+tag);
-        if (!clazz.isAdded()) {
+        if (!fragment.isAdded()) {
             mFragmentTransaction.setCustomAnimations(R.anim.right_in, R.anim.left_out, R.anim.left_in, R.anim
                     .right_out).
-                    add(R.id.main, clazz, ""+tag).
-                    hide(curClazz).
+                    add(R.id.main, fragment, ""+tag).
+                    hide(curFragment).
                     addToBackStack(tag).
                     commit();
         } else {
             mFragmentTransaction.setCustomAnimations(R.anim.right_in, R.anim.left_out, R.anim.left_in, R.anim
                     .right_out).
-                    hide(curClazz).
-                    show(clazz).
+                    hide(curFragment).
+                    show(fragment).
                     commit();
         }
     }
@@ -513,7 +513,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
             loadingPop.setContentView(R.layout.popup_loading);
             loadingPop.setCanceledOnTouchOutside(false);
         }
-        TextView txtView =(TextView) loadingPop.findViewById(R.id.pl_content_txt);
+        TextView txtView = loadingPop.findViewById(R.id.pl_content_txt);
         if(null != txtView) {
             txtView.setText(title);
         }
@@ -584,7 +584,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
         uploadPop = new Dialog(getActivity(), R.style.NoTitleDialogStyle);
         uploadPop.setContentView(R.layout.popup_loading);
         uploadPop.setCancelable(false);
-        TextView txtView =(TextView) uploadPop.findViewById(R.id.pl_content_txt);
+        TextView txtView = uploadPop.findViewById(R.id.pl_content_txt);
         if(null != txtView && !TextUtils.isEmpty(title)) {
             txtView.setText(title);
         }
@@ -616,7 +616,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
         return defValue;
     }
 
-    private int num = 0;
+    private int retryCount = 0;
     protected List<String> paramList;
     protected void requestDicDataIndex() {
         if(paramList==null){
@@ -657,10 +657,10 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
 
         AppDicInfoParam param=new AppDicInfoParam();
         param.setRequestType(paramList);
-        AppDicInfoRequestObject response=new AppDicInfoRequestObject();
-        response.setParam(param);
+        AppDicInfoRequestObject request=new AppDicInfoRequestObject();
+        request.setParam(param);
         httpTool.post(
-                response
+                request
                 , "https://203.0.113.10/app_interface/api/dicList.do"
                 , new HttpTool.HttpCallBack<DataIndexResponseObject>() {
 
@@ -685,11 +685,11 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
                     @Override
                     public void onError(String msg, String code) {
                         hideLoading();
-                        if(num<5){
-                            num++;
+                        if(retryCount<5){
+                            retryCount++;
                             requestDicDataIndex();
                         }else{
-                            num=0;
+                            retryCount=0;
                         }
                     }
                 });
@@ -753,7 +753,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
      */
     protected void setStatusBar(@ColorInt int colorId) {
         //Android 6.0以上设置状态栏颜色
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getActivity().getWindow().addFlags(
                     WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -761,13 +761,13 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
             getActivity().getWindow().setStatusBarColor(colorId);
 
             if(isLightColor(colorId)){
-                getActivity().getWindow().getDecorView().setSystemUiVisibility(8192);
+                getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }else{
-                getActivity().getWindow().getDecorView().setSystemUiVisibility(0);
+                getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             }
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WindowManager.LayoutParams localLayoutParams = getActivity().getWindow().getAttributes();
-            localLayoutParams.flags = 67108864 | localLayoutParams.flags;
+            localLayoutParams.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | localLayoutParams.flags;
         }
     }
     /**
