@@ -36,8 +36,7 @@ public class HttpTool {
 	private WeakReference<Activity> weakReference;
 
 	public static HttpTool newInstance(Activity context) {
-		HttpTool httpTool = new HttpTool(context);
-		return httpTool;
+		return new HttpTool(context);
 	}
 
 	private HttpTool(Activity context) {
@@ -74,13 +73,12 @@ public class HttpTool {
 
 						/** ------------判断返回的errno信息---------- */
 						// 参数解析
-						Type getType = null;
-						Type superClass = mCallBack.getClass()
+						Type callBackType = mCallBack.getClass()
 								.getGenericInterfaces()[0];
-						getType = ((ParameterizedType) superClass)
+						Type type = ((ParameterizedType) callBackType)
 								.getActualTypeArguments()[0];
 
-						Object re = JSON.parseObject(json, getType);
+						Object re = JSON.parseObject(json, type);
 
 						final Activity activity = weakReference.get();
 						if (re != null && activity != null) {
@@ -146,25 +144,24 @@ public class HttpTool {
 	private RequestParams buildRequestParams(RequestBaseObject param,
 			String url) {
 		LoginResponseParam logParam = (LoginResponseParam) SaveUserTool.openUserInfoResponseParam();
-		RequestBaseObject user = param;
-		user.setAppDeviceNumber(SystemUtil.getIMEI()); // 设备号
-		user.setPlatform("0"); // 0 标识 andriod 平台
+		param.setAppDeviceNumber(SystemUtil.getIMEI()); // 设备号
+		param.setPlatform("0"); // 0 标识 andriod 平台
 
 		// 当前软件的版本号
-		user.setVersion("1.0.0");
+		param.setVersion("1.0.0");
 
 		// 赋值token, 如果没有 为空
 		if (logParam != null) {
-			user.setToken(logParam.token);
-			user.setUserId(logParam.id);
+			param.setToken(logParam.token);
+			param.setUserId(logParam.id);
 			BaseApp.setUser(logParam);
 		} else {
 			if (BaseApp.getUser()!=null) {
-				user.setToken(BaseApp.getUser().token);
-				user.setUserId(BaseApp.getUser().id);
+				param.setToken(BaseApp.getUser().token);
+				param.setUserId(BaseApp.getUser().id);
 			} else {
-				user.setToken(null);
-				user.setUserId(null);
+				param.setToken(null);
+				param.setUserId(null);
 			}
 		}
 
@@ -173,7 +170,7 @@ public class HttpTool {
 		rp.addHeader("Content-Type", "application/json");
 		rp.addHeader("c", "YOUR_REQUEST_KEY"); // 请求验证的字段
 		
-		String jsonString = JSON.toJSONString(user);
+		String jsonString = JSON.toJSONString(param);
 		
 		DMLog.e("请求参数---" + url);
 		// 数据通过 gzip 压缩处理
