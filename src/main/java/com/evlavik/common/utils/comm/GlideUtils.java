@@ -259,9 +259,9 @@ public class GlideUtils {
                     // A null bitmap leaves the view as it was. Otherwise the output of
                     // CommonUtil.getRoundCornerImage replaces Glide's bitmap in the view.
                     if (bitmap != null) {
-                        Bitmap circularBitmapDrawable = CommonUtil.getRoundCornerImage(bitmap, roundPixels, half);
+                        Bitmap roundBitmap = CommonUtil.getRoundCornerImage(bitmap, roundPixels, half);
                         if(imageView!=null) {
-                            imageView.setImageBitmap(circularBitmapDrawable);
+                            imageView.setImageBitmap(roundBitmap);
                         }
                     }
                 }
@@ -271,9 +271,9 @@ public class GlideUtils {
                 @Override
                 protected void setResource(Bitmap bitmap) {
                     if (bitmap != null) {
-                        Bitmap circularBitmapDrawable = CommonUtil.getRoundCornerImage(bitmap, roundPixels, half);
+                        Bitmap roundBitmap = CommonUtil.getRoundCornerImage(bitmap, roundPixels, half);
                         if(imageView!=null) {
-                            imageView.setImageBitmap(circularBitmapDrawable);
+                            imageView.setImageBitmap(roundBitmap);
                         }
                     }
                 }
@@ -284,29 +284,29 @@ public class GlideUtils {
     /**
      * 加载圆角图片
      */
-    public static void concerImg(final ImageView imageView, String imgRes, int roundPixels, final CommonUtil.HalfType half) {
+    public static void concerImg(final ImageView imageView, String imgUrl, int roundPixels, final CommonUtil.HalfType half) {
         RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.icon_default)
                 .error(R.drawable.icon_default);
-        if(TextUtils.isEmpty(imgRes)) {
+        if(TextUtils.isEmpty(imgUrl)) {
             Glide.with(BaseApp.getInst()).asBitmap().load(R.drawable.icon_default).apply(requestOptions).into(new BitmapImageViewTarget(imageView) {
                 @Override
                 protected void setResource(Bitmap bitmap) {
                     if (bitmap != null) {
-                        Bitmap circularBitmapDrawable = CommonUtil.getRoundCornerImage(bitmap, roundPixels, half);
+                        Bitmap roundBitmap = CommonUtil.getRoundCornerImage(bitmap, roundPixels, half);
                         if(imageView!=null) {
-                            imageView.setImageBitmap(circularBitmapDrawable);
+                            imageView.setImageBitmap(roundBitmap);
                         }
                     }
                 }
             });
         }else{
-            Glide.with(BaseApp.getInst()).asBitmap().load(imgRes).apply(requestOptions).into(new BitmapImageViewTarget(imageView) {
+            Glide.with(BaseApp.getInst()).asBitmap().load(imgUrl).apply(requestOptions).into(new BitmapImageViewTarget(imageView) {
                 @Override
                 protected void setResource(Bitmap bitmap) {
                     if (bitmap != null) {
-                        Bitmap circularBitmapDrawable = CommonUtil.getRoundCornerImage(bitmap, roundPixels, half);
+                        Bitmap roundBitmap = CommonUtil.getRoundCornerImage(bitmap, roundPixels, half);
                         if(imageView!=null) {
-                            imageView.setImageBitmap(circularBitmapDrawable);
+                            imageView.setImageBitmap(roundBitmap);
                         }
                     }
                 }
@@ -317,31 +317,31 @@ public class GlideUtils {
     /**
      * 加载圆角图片
      */
-    public static void concerImg(final ImageView imageView, String imgRes, int roundPixels, final CommonUtil.HalfType half, int defaultPic) {
+    public static void concerImg(final ImageView imageView, String imgUrl, int roundPixels, final CommonUtil.HalfType half, int defaultPic) {
         RequestOptions requestOptions = new RequestOptions().placeholder(defaultPic)
                 .error(defaultPic);
-        if(TextUtils.isEmpty(imgRes)) {
+        if(TextUtils.isEmpty(imgUrl)) {
             // An empty path loads R.drawable.icon_default, not defaultPic. defaultPic serves only
             // as the placeholder and error image, and those are shown without rounding.
             Glide.with(BaseApp.getInst()).asBitmap().load(R.drawable.icon_default).apply(requestOptions).into(new BitmapImageViewTarget(imageView) {
                 @Override
                 protected void setResource(Bitmap bitmap) {
                     if (bitmap != null) {
-                        Bitmap circularBitmapDrawable = CommonUtil.getRoundCornerImage(bitmap, roundPixels, half);
+                        Bitmap roundBitmap = CommonUtil.getRoundCornerImage(bitmap, roundPixels, half);
                         if(imageView!=null) {
-                            imageView.setImageBitmap(circularBitmapDrawable);
+                            imageView.setImageBitmap(roundBitmap);
                         }
                     }
                 }
             });
         }else{
-            Glide.with(BaseApp.getInst()).asBitmap().load(imgRes).apply(requestOptions).into(new BitmapImageViewTarget(imageView) {
+            Glide.with(BaseApp.getInst()).asBitmap().load(imgUrl).apply(requestOptions).into(new BitmapImageViewTarget(imageView) {
                 @Override
                 protected void setResource(Bitmap bitmap) {
                     if (bitmap != null) {
-                        Bitmap circularBitmapDrawable = CommonUtil.getRoundCornerImage(bitmap, roundPixels, half);
+                        Bitmap roundBitmap = CommonUtil.getRoundCornerImage(bitmap, roundPixels, half);
                         if(imageView!=null) {
-                            imageView.setImageBitmap(circularBitmapDrawable);
+                            imageView.setImageBitmap(roundBitmap);
                         }
                     }
                 }
@@ -352,38 +352,38 @@ public class GlideUtils {
     /**
      * 加载圆角图片
      */
-    public static void concerImg(ImageView view, String imgRes) {
+    public static void concerImg(ImageView view, String imgUrl) {
         RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.icon_default)
                 .error(R.drawable.icon_default).transform(new GlideRoundTransform(6));
-        if(TextUtils.isEmpty(imgRes)) {
+        if(TextUtils.isEmpty(imgUrl)) {
             Glide.with(BaseApp.getInst()).load(R.drawable.icon_default).apply(requestOptions).into(view);
         }else{
-            Glide.with(BaseApp.getInst()).load(imgRes).apply(requestOptions).into(view);
+            Glide.with(BaseApp.getInst()).load(imgUrl).apply(requestOptions).into(view);
         }
     }
 
     /**
      * 加载圆角图片
      */
-    public static void concerImg(int defaultPic, ImageView view, String imgRes) {
+    public static void concerImg(int defaultPic, ImageView view, String imgUrl) {
         RequestOptions requestOptions = new RequestOptions().placeholder(defaultPic)
                 .error(defaultPic).transform(new GlideRoundTransform(6));
-        if(TextUtils.isEmpty(imgRes)) {
+        if(TextUtils.isEmpty(imgUrl)) {
             // Here the empty case loads defaultPic itself, so GlideRoundTransform rounds it like a
             // loaded image.
             Glide.with(BaseApp.getInst()).load(defaultPic).apply(requestOptions).into(view);
         }else{
-            Glide.with(BaseApp.getInst()).load(imgRes).apply(requestOptions).into(view);
+            Glide.with(BaseApp.getInst()).load(imgUrl).apply(requestOptions).into(view);
         }
     }
 
     /**
      * 加载圆角图片
      */
-    public static void concerRcImg(final ImageView imageView, String imgRes) {
+    public static void concerRcImg(final ImageView imageView, String imgUrl) {
         RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.icon_default)
                 .error(R.drawable.icon_default);
-        if(TextUtils.isEmpty(imgRes)) {
+        if(TextUtils.isEmpty(imgUrl)) {
             // Only the loaded bitmap gets the corner radius; the placeholder and error drawables
             // are shown as they are.
             Glide.with(BaseApp.getInst()).asBitmap().load(R.drawable.icon_default).apply(requestOptions).into(new BitmapImageViewTarget(imageView) {
@@ -402,7 +402,7 @@ public class GlideUtils {
                 }
             });
         }else{
-            Glide.with(BaseApp.getInst()).asBitmap().load(imgRes).apply(requestOptions).into(new BitmapImageViewTarget(imageView) {
+            Glide.with(BaseApp.getInst()).asBitmap().load(imgUrl).apply(requestOptions).into(new BitmapImageViewTarget(imageView) {
                 @Override
                 protected void setResource(Bitmap bitmap) {
                     RoundedBitmapDrawable circularBitmapDrawable =
@@ -460,13 +460,13 @@ public class GlideUtils {
     /**
      * 加载圆角图片
      */
-    public static void concerImg(ImageView imageView, String imgRes, int radio) {
+    public static void concerImg(ImageView imageView, String imgUrl, int radio) {
         RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.icon_default)
                 .error(R.drawable.icon_default).transform(new GlideRoundTransform(radio));
-        if(TextUtils.isEmpty(imgRes)) {
+        if(TextUtils.isEmpty(imgUrl)) {
             Glide.with(BaseApp.getInst()).load(R.drawable.icon_default).apply(requestOptions).into(imageView);
         }else{
-            Glide.with(BaseApp.getInst()).load(imgRes).apply(requestOptions).into(imageView);
+            Glide.with(BaseApp.getInst()).load(imgUrl).apply(requestOptions).into(imageView);
         }
     }
 
@@ -546,10 +546,10 @@ public class GlideUtils {
     /**
      * 加载圆形图片
      */
-    public static void circleImg(final ImageView imageView, String imgRes) {
+    public static void circleImg(final ImageView imageView, String imgUrl) {
         RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(R.drawable.icon_default)
                 .error(R.drawable.icon_default);
-        if(TextUtils.isEmpty(imgRes)) {
+        if(TextUtils.isEmpty(imgUrl)) {
             Glide.with(BaseApp.getInst()).asBitmap().load(R.drawable.icon_default).apply(requestOptions).into(new BitmapImageViewTarget(imageView) {
                 @Override
                 protected void setResource(Bitmap bitmap) {
@@ -564,7 +564,7 @@ public class GlideUtils {
                 }
             });
         }else{
-            Glide.with(BaseApp.getInst()).asBitmap().load(imgRes).apply(requestOptions).into(new BitmapImageViewTarget(imageView) {
+            Glide.with(BaseApp.getInst()).asBitmap().load(imgUrl).apply(requestOptions).into(new BitmapImageViewTarget(imageView) {
                 @Override
                 protected void setResource(Bitmap bitmap) {
                     RoundedBitmapDrawable circularBitmapDrawable =
@@ -581,18 +581,18 @@ public class GlideUtils {
     /**
      * 加载圆形图片，使用 circleCrop 裁剪
      */
-    public static void circleImg2(final ImageView imageView, String imgRes) {
+    public static void circleCropImg(final ImageView imageView, String imgUrl) {
         RequestOptions requestOptions = new RequestOptions().circleCrop().placeholder(R.drawable.icon_default)
                 .error(R.drawable.icon_default);
         // An empty path loads the icon straight into the view, and circleCrop in the options still
         // cuts it to a circle.
-        if(TextUtils.isEmpty(imgRes)) {
+        if(TextUtils.isEmpty(imgUrl)) {
             Glide.with(BaseApp.getInst()).load(R.drawable.icon_default).apply(requestOptions).into(imageView);
 
         }else{
             // circleCrop has already produced a round bitmap, so the target shows it as it is
             // without wrapping it in a drawable.
-            Glide.with(BaseApp.getInst()).asBitmap().load(imgRes).apply(requestOptions).into(new BitmapImageViewTarget(imageView) {
+            Glide.with(BaseApp.getInst()).asBitmap().load(imgUrl).apply(requestOptions).into(new BitmapImageViewTarget(imageView) {
                 @Override
                 protected void setResource(Bitmap bitmap) {
                     if (imageView != null) {
