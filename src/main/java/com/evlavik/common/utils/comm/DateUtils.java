@@ -133,11 +133,8 @@ public class DateUtils {
 		}
 	}
 	public static String transTime(Date date) {
-		String time = "";
 		SimpleDateFormat sdf2=new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-		time = sdf2.format(date);
-
-		return time;
+		return sdf2.format(date);
 	}
 	/**
 	 * Shows only the date, "昨天", or HH:mm for today, never a relative count.
@@ -234,8 +231,7 @@ public class DateUtils {
 		ca.add(  Calendar.DATE,  num);//输出num后日期
 		date = ca.getTime();
 		SimpleDateFormat formatter = new  SimpleDateFormat("yyyy-MM-dd");
-		String dateString = formatter.format(date);
-		return  dateString;
+		return  formatter.format(date);
 	}
 	public static String nowTimes(){
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置日期格式
@@ -254,8 +250,6 @@ public class DateUtils {
 	 * @return
 	 */
 	public static boolean getTimeCanBuy(String dateString){
-		SimpleDateFormat sdf= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		Date nowDate = new Date();
 		// True only when the parsed time is not later than now. Blank or unparsable input returns
 		// false.
 		if(dateString != null && !dateString.trim().equals("")){
@@ -289,8 +283,6 @@ public class DateUtils {
 	 * @return 当前时间 - date1的时间  ，如果是正数：说明date1早于当前时间，如果是负数： 说明date1晚于当前时间
 	 */
 	public static long getTimeWithNow(String date1){
-		SimpleDateFormat sdf= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		Date nowDate = new Date();
 		// Returns -1 for blank or unparsable input.
 		if(date1 != null && !date1.trim().equals("")){
 			Calendar calendar = Calendar.getInstance();
@@ -316,8 +308,6 @@ public class DateUtils {
 	 * @return 当前时间 - date1的时间  ，如果是正数：说明date1早于当前时间，如果是负数： 说明date1晚于当前时间
 	 */
 	public static long getTimeWithNow(Date date1){
-		SimpleDateFormat sdf= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		Date nowDate = new Date();
 		Calendar calendar = Calendar.getInstance();
 		try {
 			// Formatting and reparsing drops the milliseconds of date1, so the difference is
