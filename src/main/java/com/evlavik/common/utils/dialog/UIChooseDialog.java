@@ -24,7 +24,7 @@ import java.util.TimerTask;
  * 底部弹出的选项选择对话框
  */
 public class UIChooseDialog extends Dialog {
-    private ClickListener ClickListener;
+    private ClickListener clickListener;
     private DisplayMetrics mDm = null;
     private LinearLayout addView;
     private TextView contentTv;
@@ -57,15 +57,15 @@ public class UIChooseDialog extends Dialog {
     @SuppressLint("InflateParams")
     private void initDialog() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.ui_default_choose_dialog, null);
-        flSearchDietParent = (LinearLayout) view.findViewById(R.id.fl_search_diet_parent);
-        negativeButton = (TextView) view.findViewById(R.id.ui_default_choose_negative_button);
-        addView=(LinearLayout) view.findViewById(R.id.ll_addView);
+        flSearchDietParent = view.findViewById(R.id.fl_search_diet_parent);
+        negativeButton = view.findViewById(R.id.ui_default_choose_negative_button);
+        addView= view.findViewById(R.id.ll_addView);
         DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
         // The panel is 7/8 of the screen width, so a 1080 px screen gives 945 px. The 20 bottom
         // margin is raw pixels, not dp.
-        LinearLayout.LayoutParams pamal=new LinearLayout.LayoutParams(dm.widthPixels*7/8, LinearLayout.LayoutParams.MATCH_PARENT);
-        pamal.bottomMargin=20;
-        setContentView(view, pamal);
+        LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(dm.widthPixels*7/8, LinearLayout.LayoutParams.MATCH_PARENT);
+        params.bottomMargin=20;
+        setContentView(view, params);
         this.addViewItem();
         getWindow().getAttributes().gravity = Gravity.BOTTOM;
         mDm =getContext().getResources().getDisplayMetrics();
@@ -79,17 +79,17 @@ public class UIChooseDialog extends Dialog {
         addView.removeAllViews();
         for (int i = 0; i < dataList.size(); i++) {
             final String msg=dataList.get(i);
-            View hotelEvaluateView = View.inflate(getContext(), R.layout.ui_item_choose_view, null);
-            TextView btn_add=(TextView)hotelEvaluateView.findViewById(R.id.message_tv);
+            View itemView = View.inflate(getContext(), R.layout.ui_item_choose_view, null);
+            TextView messageTv=itemView.findViewById(R.id.message_tv);
             // String concatenation turns a null entry into the text "null".
-            btn_add.setText(""+msg);
-            btn_add.setOnClickListener(new View.OnClickListener() {
+            messageTv.setText(""+msg);
+            messageTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(ClickListener!=null){
+                    if(clickListener!=null){
                         // The listener gets the row's displayed text, not its index, so two equal
                         // strings look the same to it. The listener runs before the dialog closes.
-                        ClickListener.onClicked(((TextView)v).getText().toString());
+                        clickListener.onClicked(((TextView)v).getText().toString());
                     }
                     dismiss();
                 }
@@ -99,9 +99,9 @@ public class UIChooseDialog extends Dialog {
 
             // Only the last row hides its divider line.
             if(i==dataList.size()-1){
-                hotelEvaluateView.findViewById(R.id.item_line).setVisibility(View.GONE);
+                itemView.findViewById(R.id.item_line).setVisibility(View.GONE);
             }
-            addView.addView(hotelEvaluateView);
+            addView.addView(itemView);
         }
 
     }
@@ -230,6 +230,6 @@ public class UIChooseDialog extends Dialog {
      * Only one listener is kept. A new one replaces the old, and null turns off the callback.
      */
     public void setClickListener(ClickListener clickListener){
-        this.ClickListener=clickListener;
+        this.clickListener=clickListener;
     }
 }

@@ -34,7 +34,7 @@ import java.util.TimerTask;
  * 红包优惠券展示对话框
  */
 public class UIComponDialog extends Dialog {
-    private ClickListener ClickListener;
+    private ClickListener clickListener;
     private DisplayMetrics mDm = null;
     private LinearLayout addView;
     private RecyclerView recyclerView;
@@ -64,8 +64,8 @@ public class UIComponDialog extends Dialog {
     @SuppressLint("InflateParams")
     private void initDialog() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.ui_default_compon_dialog, null);
-        flSearchDietParent = (LinearLayout) view.findViewById(R.id.fl_search_diet_parent);
-        moneyTv = (TextView) view.findViewById(R.id.ui_title_textview);
+        flSearchDietParent = view.findViewById(R.id.fl_search_diet_parent);
+        moneyTv = view.findViewById(R.id.ui_title_textview);
 
         // The title shows the sum of all coupon amounts. For example, 5 and 10.5 give 15.5,
         // formatted by StringUtils.formatMoney. An empty list shows 0, and dataList must not be
@@ -77,25 +77,25 @@ public class UIComponDialog extends Dialog {
         }
 
         moneyTv.setText("送你“"+StringUtils.formatMoney(money)+"”元红包");
-        negativeButton = (TextView) view.findViewById(R.id.ui_default_choose_negative_button);
-        addView=(LinearLayout) view.findViewById(R.id.ll_addView);
-        recyclerView=(RecyclerView) view.findViewById(R.id.ll_recyclerView);
+        negativeButton = view.findViewById(R.id.ui_default_choose_negative_button);
+        addView= view.findViewById(R.id.ll_addView);
+        recyclerView= view.findViewById(R.id.ll_recyclerView);
         DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
         // The content fills the whole screen width and height, and the window is centered.
-        LinearLayout.LayoutParams pamal=new LinearLayout.LayoutParams(dm.widthPixels, dm.heightPixels);
-        setContentView(view, pamal);
+        LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(dm.widthPixels, dm.heightPixels);
+        setContentView(view, params);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Puts 15 dp of space above each coupon row.
         recyclerView.addItemDecoration(new SpaceTopItemDecoration(WindowUtils.dp2px(15)));
-        BaseQuickAdapter<CouponInfoResponseParam,BaseViewHolder> mNewAdapter  = new BaseQuickAdapter<CouponInfoResponseParam, BaseViewHolder>(R.layout.item_coupon_ui,dataList){
+        BaseQuickAdapter<CouponInfoResponseParam,BaseViewHolder> couponAdapter  = new BaseQuickAdapter<CouponInfoResponseParam, BaseViewHolder>(R.layout.item_coupon_ui,dataList){
             @Override
             protected void convert(BaseViewHolder helper, CouponInfoResponseParam item) {
-                TextView btn_add=(TextView)helper.getView(R.id.tv_money);
+                TextView priceTv=helper.getView(R.id.tv_money);
                 // Draws the currency sign at 0.6 of the text size, followed by the amount.
                 SpanUtil.create()
                         .addRelSizeSection("¥",0.6f)
                         .addSection(""+item.getMoney())
-                        .showIn(btn_add);
+                        .showIn(priceTv);
                 // The int cast drops any fraction of the threshold, so 99.9 shows as 99.
                 helper. setText(R.id.tv_info,"满"+(int)item.getFullmoney()+"元使用");
                 helper.setText(R.id.tv_title,item.getTitile());
@@ -113,18 +113,18 @@ public class UIComponDialog extends Dialog {
 
             }
         };
-        mNewAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        couponAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if(ClickListener!=null){
+                if(clickListener!=null){
                     // position indexes dataList, which is also the adapter's data, so the listener
                     // gets the tapped coupon's id.
-                    ClickListener.onClicked(dataList.get(position).getCouponid());
+                    clickListener.onClicked(dataList.get(position).getCouponid());
                 }
                 dismiss();
             }
         });
-        recyclerView.setAdapter(mNewAdapter);
+        recyclerView.setAdapter(couponAdapter);
         getWindow().getAttributes().gravity = Gravity.CENTER;
         mDm =getContext().getResources().getDisplayMetrics();
     }
@@ -137,24 +137,24 @@ public class UIComponDialog extends Dialog {
 
         for (int i = 0; i < dataList.size(); i++) {
             final CouponInfoResponseParam msg=dataList.get(i);
-            View hotelEvaluateView = View.inflate(getContext(), R.layout.item_coupon_ui, null);
-            TextView btn_add=(TextView)hotelEvaluateView.findViewById(R.id.tv_money);
-            LinearLayout btn_add2=(LinearLayout)hotelEvaluateView.findViewById(R.id.rl_content);
+            View itemView = View.inflate(getContext(), R.layout.item_coupon_ui, null);
+            TextView priceTv=itemView.findViewById(R.id.tv_money);
+            LinearLayout contentLayout=itemView.findViewById(R.id.rl_content);
             SpanUtil.create()
                     .addRelSizeSection("¥",0.0f)
                     .addSection(""+msg.getPrice())
-                    .showIn(btn_add);
+                    .showIn(priceTv);
 
-            btn_add2.setOnClickListener(new View.OnClickListener() {
+            contentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(ClickListener!=null){
-                        ClickListener.onClicked(msg.getCouponid());
+                    if(clickListener!=null){
+                        clickListener.onClicked(msg.getCouponid());
                     }
                     dismiss();
                 }
             });
-            addView.addView(hotelEvaluateView);
+            addView.addView(itemView);
         }
 
     }
@@ -285,6 +285,6 @@ public class UIComponDialog extends Dialog {
      * Only one listener is kept. A new one replaces the old, and null turns off the callback.
      */
     public void setClickListener(ClickListener clickListener){
-        this.ClickListener=clickListener;
+        this.clickListener=clickListener;
     }
 }

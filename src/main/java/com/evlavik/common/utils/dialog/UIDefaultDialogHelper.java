@@ -32,8 +32,8 @@ public class UIDefaultDialogHelper {
         final Dialog d = new Dialog(context, R.style.NoTitleDialogStyle);
         d.setContentView(R.layout.ui_default_ask_dialog);
         ((TextView) d.findViewById(R.id.ui_ask_message)).setText(msg);
-        TextView ok = (TextView) d.findViewById(R.id.ui_ask_ok);
-        TextView cancel = (TextView) d.findViewById(R.id.ui_ask_cancel);
+        TextView ok = d.findViewById(R.id.ui_ask_ok);
+        TextView cancel = d.findViewById(R.id.ui_ask_cancel);
         ok.setText(okText);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -44,8 +44,8 @@ public class MyBottomSheetDialog extends BottomSheetDialog {
 
         setContentView(view);
 
-        titleTv = (TextView) view.findViewById(R.id.title_tv);
-        negativeTv = (TextView) view.findViewById(R.id.negative_tv);
+        titleTv = view.findViewById(R.id.title_tv);
+        negativeTv = view.findViewById(R.id.negative_tv);
 
         negativeTv.setOnClickListener(new View.OnClickListener() {
             @Override
