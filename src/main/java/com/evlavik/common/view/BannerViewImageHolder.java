@@ -11,11 +11,11 @@ import com.evlavik.common.utils.comm.GlideUtils;
 import java.util.ArrayList;
 
 /**
- * 邦纳图片加载
+ * Banner 图片加载
  */
 public class BannerViewImageHolder implements Holder<String> {
 
-    private ImageView textView;
+    private ImageView blurView;
 
     private ArrayList<String> dataList;
     private ImageView imageView;
@@ -28,10 +28,10 @@ public class BannerViewImageHolder implements Holder<String> {
     }
 
     /**
-     * When textView is non-null, dataList must be non-empty, because UpdateUI reads from it.
+     * When blurView is non-null, dataList must be non-empty, because UpdateUI reads from it.
      */
-    public BannerViewImageHolder(ImageView textView, ArrayList dataList,TextView titlTv) {
-        this.textView = textView;
+    public BannerViewImageHolder(ImageView blurView, ArrayList dataList,TextView titlTv) {
+        this.blurView = blurView;
         this.dataList = dataList;
         this.titlTv =titlTv;
     }
@@ -46,14 +46,14 @@ public class BannerViewImageHolder implements Holder<String> {
 
     @Override
     public void UpdateUI(Context context, int position, String data) {
-        if (textView != null) {
+        if (blurView != null) {
             // Takes the previous item and wraps at the start, e.g. with 3 items position 0 uses
             // index 2.
             int  lastIndex= position-1;
             if(position==0){
                 lastIndex=dataList.size()-1;
             }
-            GlideUtils.showImgGS(textView,dataList.get(lastIndex));
+            GlideUtils.showImgGS(blurView,dataList.get(lastIndex));
             GlideUtils.loadAndPalette(data,imageView,titlTv);
 
         } else {
