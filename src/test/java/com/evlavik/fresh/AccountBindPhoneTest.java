@@ -22,7 +22,7 @@ public class AccountBindPhoneTest extends AccountSteps {
         phone.tap("购物车").untilShown("西兰花").tap("切换门店").untilShown("深圳市").tap("深圳市").untilShown("科技园店");
         phone.tap("科技园店").tap("完成").untilShown("去结算");
         // a WeChat sign-in leaves the account without a phone; WeChat can't be had here, so the saved user stands for one
-        LoginResponseParam user = App.getUser();
+        LoginResponseParam user = App.getLoginUser();
         user.phone = null;
         SaveUserTool.saveObject(user);
         phone.tap("去结算");

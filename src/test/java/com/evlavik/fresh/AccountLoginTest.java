@@ -72,7 +72,7 @@ public class AccountLoginTest extends AccountSteps {
         server = FreshServer.start(0);
         System.setProperty("fresh.server", server.url());
         phone.tap("购物车").until(() -> phone.activity() instanceof LoginActivity);
-        assertNull(App.getUser());
+        assertNull(App.getLoginUser());
         assertEquals("登录已失效，请重新登录", phone.toast());
     }
 }

@@ -63,7 +63,7 @@ public class AccountSettingTest extends AccountSteps {
         phone.tap("购物车").untilShown("西兰花").tap("切换门店").untilShown("深圳市").tap("深圳市").untilShown("科技园店");
         phone.tap("科技园店").tap("完成").untilShown("科技园店");
         phone.tap("我的").tap("软件设置").tap("退出登录").untilShown("登录/注册");
-        assertNull(App.getUser());
+        assertNull(App.getLoginUser());
         assertNull(SaveObjectTool.openShopInfoResponseParam());
         assertFalse(phone.activity().findViewById(R.id.fgd_car_num_tv).isShown());
         // the gift coupons came with the first login: the next one just closes the login screen

@@ -19,7 +19,7 @@ public class AccountWalletTest extends AccountSteps {
         smsCode(LEADER).type("et_psd", "111222").type("et_psd_again", "111222").tap("btn_submit");
         toast("支付密码修改成功").until(() -> phone.activity() instanceof SettingActivity);
         // back on the my page the member info comes again from the server, now with a pay password
-        phone.back().until(() -> "******".equals(App.getUser().paypass));
+        phone.back().until(() -> "******".equals(App.getLoginUser().paypass));
     }
 
     @Test
@@ -43,7 +43,7 @@ public class AccountWalletTest extends AccountSteps {
     public void noBoundPhoneNoCode() throws Exception {
         smsLogin(startHome(), "13655556666").tap("我的").tap("软件设置");
         // a WeChat sign-in leaves the account without a phone; WeChat can't be had here, so the saved user stands for one
-        LoginResponseParam user = App.getUser();
+        LoginResponseParam user = App.getLoginUser();
         user.phone = null;
         SaveUserTool.saveObject(user);
         phone.tap("钱包安全").tap("tv_code");

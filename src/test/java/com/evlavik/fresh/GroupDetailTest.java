@@ -59,11 +59,11 @@ public class GroupDetailTest extends GroupTest {
         openDetail("巨峰葡萄");
 
         // a user who signed in without a phone (WeChat) is sent to bind one
-        App.getUser().phone = null;
+        App.getLoginUser().phone = null;
         phone.tap("去参团");
         assertEquals(BindMobileActivity.class, phone.activity().getClass());
         phone.back();
-        App.getUser().phone = LEADER;
+        App.getLoginUser().phone = LEADER;
         phone.tap("去参团").until(() -> "这是您发起的哦~".equals(phone.toast()));
         assertTrue(phone.screen().contains("还差2人成团"));
     }

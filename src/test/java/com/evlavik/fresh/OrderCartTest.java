@@ -87,7 +87,7 @@ public class OrderCartTest extends OrderSteps {
         assertEquals("请先选择门店", phone.toast());
         chooseCabinet();
         // an account without a phone (a WeChat sign-in; none can be made here)
-        App.getUser().phone = "";
+        App.getLoginUser().phone = "";
         phone.tap("ft_sure_tv");
         assertEquals(BindMobileActivity.class, phone.activity().getClass());
     }

@@ -48,7 +48,7 @@ public class BaseApp extends MultiDexApplication {
         return inst;
     }
 
-    public static LoginResponseParam getUser() {
+    public static LoginResponseParam getLoginUser() {
         if (user == null) {
             user = (LoginResponseParam) SaveUserTool.openUserInfoResponseParam();
             return user;

@@ -159,9 +159,9 @@ public class HttpTool {
 			user.setUserId(logParam.id);
 			BaseApp.setUser(logParam);
 		} else {
-			if (BaseApp.getUser()!=null) {
-				user.setToken(BaseApp.getUser().token);
-				user.setUserId(BaseApp.getUser().id);
+			if (BaseApp.getLoginUser()!=null) {
+				user.setToken(BaseApp.getLoginUser().token);
+				user.setUserId(BaseApp.getLoginUser().id);
 			} else {
 				user.setToken(null);
 				user.setUserId(null);

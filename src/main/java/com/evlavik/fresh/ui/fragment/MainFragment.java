@@ -107,7 +107,7 @@ public class MainFragment extends BaseFragment {
         } else if (event.getType() == 40) {
             mViewPager.setCurrentItem(3);
         } else if (event.getType() == 41) {// 更新购物车数量
-            if (App.getUser() != null && App.getShopNumber() > 0) {
+            if (App.getLoginUser() != null && App.getShopNumber() > 0) {
                 fgdCarNumTv.setVisibility(View.VISIBLE);
                 fgdCarNumTv.setText("" + App.getShopNumber());
             } else
@@ -115,7 +115,7 @@ public class MainFragment extends BaseFragment {
         } else if (event.getType() == 50) {
             mViewPager.setCurrentItem(2);
         } else if (event.getType() == 60) {// 更新会员信息
-            if (App.getUser() != null)
+            if (App.getLoginUser() != null)
                 requestUserInfo();
         }
     }
@@ -126,7 +126,7 @@ public class MainFragment extends BaseFragment {
 
         requestDicDataIndex();
 
-        if (App.getUser() != null)
+        if (App.getLoginUser() != null)
             requestUserInfo();
     }
 
@@ -152,14 +152,14 @@ public class MainFragment extends BaseFragment {
                 mViewPager.setCurrentItem(position);
 
                 if (position == 3) {
-                    if (App.getUser() == null) {
+                    if (App.getLoginUser() == null) {
                         mViewPager.setCurrentItem(curPosition); // 购物车未登录 停留在当前页
                         go(LoginActivity.class);
                         return;
                     }
                     EventBus.getDefault().post(new LoginEvent(31));
                 } else if (position == 2) {
-                    if (App.getUser() == null) {
+                    if (App.getLoginUser() == null) {
                         mViewPager.setCurrentItem(curPosition); // 去提货未登录 停留在当前页
                         go(LoginActivity.class);
                         return;

@@ -98,7 +98,7 @@ public class OrderPayActivity extends BaseActivity {
         titleTvMessage.setText("收银台");
         fopMoneyTv.setText("¥" + money);
         SpanUtil.create().addForeColorSection("余额支付（余额 ：", getResources().getColor(R.color.color_111111))
-                .addRelSizeSection("¥" + StringUtils.formatMoney(App.getUser().balance), 0.93F)
+                .addRelSizeSection("¥" + StringUtils.formatMoney(App.getLoginUser().balance), 0.93F)
                 .addForeColorSection("）", getResources().getColor(R.color.color_111111)).showIn(fopYezfTv);
     }
 
@@ -349,11 +349,11 @@ public class OrderPayActivity extends BaseActivity {
                 }
                 break;
             case R.id.fop_yezf_tv:
-                if (App.getUser().balance < Double.valueOf(money)) {
+                if (App.getLoginUser().balance < Double.valueOf(money)) {
                     showToast("账户余额不足，请切换支付方式");
                     return;
                 }
-                if (TextUtils.isEmpty(App.getUser().paypass)) {
+                if (TextUtils.isEmpty(App.getLoginUser().paypass)) {
                     initNoSetPsdPop();
                 } else {
                     initInputPsdPop();

@@ -120,7 +120,7 @@ public class GoodsNormalDetailFragment extends BaseFragment {
             return;
         }
         proId = bundle.getString("proId");
-        if (App.getUser() != null && App.getShopNumber() > 0) {
+        if (App.getLoginUser() != null && App.getShopNumber() > 0) {
             fgdCarNumTv.setVisibility(View.VISIBLE);
             fgdCarNumTv.setText(App.getShopNumber() + "");
         }
@@ -311,7 +311,7 @@ public class GoodsNormalDetailFragment extends BaseFragment {
                 getActivity().finish();
                 break;
                 case R.id.fh_sure_tv:
-                    if(App.getUser()==null){
+                    if(App.getLoginUser()==null){
                         go(LoginActivity.class);
                         return;
                     }

@@ -171,7 +171,7 @@ public class GoodsNormalFragment extends BaseFragment {
                 itemCarImg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(App.getUser()==null){
+                        if(App.getLoginUser()==null){
                             go(LoginActivity.class);
                             return;
                         }

@@ -251,7 +251,7 @@ public class GoodsPTDetailFragment extends BaseFragment {
                     @Override
                     public void onClick(View v) {
 
-                        if (App.getUser() == null) {
+                        if (App.getLoginUser() == null) {
                             bundle.putInt("type", 1);
                             go(LoginActivity.class, bundle);
                             return;
@@ -262,12 +262,12 @@ public class GoodsPTDetailFragment extends BaseFragment {
                             return;
                         }
 
-                        if (TextUtils.isEmpty(App.getUser().phone)) {
+                        if (TextUtils.isEmpty(App.getLoginUser().phone)) {
                             go(BindMobileActivity.class, bundle);
                             return;
                         }
 
-                        if (item.getLeaderid().equals(App.getUser().id)){
+                        if (item.getLeaderid().equals(App.getLoginUser().id)){
                             showToast("这是您发起的哦~");
                             return;
                         }
@@ -458,7 +458,7 @@ public class GoodsPTDetailFragment extends BaseFragment {
                 goFragment(GoodsPTDetailFragment.this, fragment, "OrderPTFragment");
                 break;
             case R.id.fh_left_sure_tv:
-                if (App.getUser() == null) {
+                if (App.getLoginUser() == null) {
                     bundle.putInt("type", 1);
                     go(LoginActivity.class, bundle);
                     return;
@@ -469,12 +469,12 @@ public class GoodsPTDetailFragment extends BaseFragment {
                     return;
                 }
 
-                if (TextUtils.isEmpty(App.getUser().phone)) {
+                if (TextUtils.isEmpty(App.getLoginUser().phone)) {
                     go(BindMobileActivity.class, bundle);
                     return;
                 }
                 if (shopDetail == null) return;
-                if (App.getUser() == null) {
+                if (App.getLoginUser() == null) {
                     go(LoginActivity.class);
                 }else{
                     requestAddShopCar();
@@ -482,7 +482,7 @@ public class GoodsPTDetailFragment extends BaseFragment {
                 break;
             case R.id.fh_right_sure_tv:
 
-                if (App.getUser() == null) {
+                if (App.getLoginUser() == null) {
                     bundle.putInt("type", 1);
                     go(LoginActivity.class, bundle);
                     return;
@@ -493,7 +493,7 @@ public class GoodsPTDetailFragment extends BaseFragment {
                     return;
                 }
 
-                if (TextUtils.isEmpty(App.getUser().phone)) {
+                if (TextUtils.isEmpty(App.getLoginUser().phone)) {
                     go(BindMobileActivity.class, bundle);
                     return;
                 }

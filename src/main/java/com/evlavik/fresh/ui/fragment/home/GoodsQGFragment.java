@@ -198,7 +198,7 @@ public class GoodsQGFragment extends BaseFragment {
                     sureTv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if( App.getUser() == null){
+                            if( App.getLoginUser() == null){
                                 go(LoginActivity.class);
                             }else{
                                 requestAddShopCar(item.getId(),headView,sureTv);

@@ -198,7 +198,7 @@ public class GoodsSearchFragment extends BaseFragment {
                 itemCarImg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (App.getUser() == null) {
+                        if (App.getLoginUser() == null) {
                             go(LoginActivity.class);
                             return;
                         } else {

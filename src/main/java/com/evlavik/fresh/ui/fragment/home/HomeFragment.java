@@ -265,7 +265,7 @@ public class HomeFragment extends BaseFragment {
                 helper.getView(R.id.item_home_zq_car).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (App.getUser() == null) {
+                        if (App.getLoginUser() == null) {
                             go(LoginActivity.class);
                         } else {
                             requestAddShopCar(item.getId(), headImg);
@@ -291,7 +291,7 @@ public class HomeFragment extends BaseFragment {
         requestDiscount();
         requestTeamGoods();
         requestGroups();
-        if (App.getUser() != null && SaveObjectTool.openShopInfoResponseParam() == null) {
+        if (App.getLoginUser() != null && SaveObjectTool.openShopInfoResponseParam() == null) {
             requestLastCabinet();
         }
     }

@@ -391,7 +391,7 @@ public class ShopCarFragment extends BaseFragment {
     }
 
     protected void requestGoodsList() {
-        if (App.getUser() == null) {
+        if (App.getLoginUser() == null) {
             return;
         }
         RequestBaseObject object = new RequestBaseObject();
@@ -666,7 +666,7 @@ public class ShopCarFragment extends BaseFragment {
                 requestGoodsDeleteList();
                 break;
             case R.id.ft_sure_tv:
-                if (App.getUser() == null) {
+                if (App.getLoginUser() == null) {
                     go(LoginActivity.class);
                     EventBus.getDefault().post(new LoginEvent(10));
                     return;
@@ -685,7 +685,7 @@ public class ShopCarFragment extends BaseFragment {
                     showToast("请先选择门店");
                     return;
                 }
-                if(TextUtils.isEmpty(App.getUser().phone)){
+                if(TextUtils.isEmpty(App.getLoginUser().phone)){
                     go(BindMobileActivity.class,bundle);
                     return;
                 }

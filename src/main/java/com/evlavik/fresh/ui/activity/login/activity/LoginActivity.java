@@ -193,7 +193,7 @@ public class LoginActivity extends BaseActivity implements TabLayout.OnTabSelect
                 hideLoading();
                 showToast("登录成功");
                 App.setUser(resp.getData());
-                SaveUserTool.saveObject(App.getUser());
+                SaveUserTool.saveObject(App.getLoginUser());
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 1);
                 requestCouponList();

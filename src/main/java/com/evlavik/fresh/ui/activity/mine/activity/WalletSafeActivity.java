@@ -176,8 +176,8 @@ public class WalletSafeActivity extends BaseActivity implements CodePopup.onCode
                     public void onSuccess(BaseResponseObject resp) {
                         hideLoading();
                         showToast("支付密码修改成功");
-                        App.getUser().paypass = "78f1cd3513824b2a8c1c8c53f8c2dd1e";
-                        SaveUserTool.saveObject(App.getUser());
+                        App.getLoginUser().paypass = "78f1cd3513824b2a8c1c8c53f8c2dd1e";
+                        SaveUserTool.saveObject(App.getLoginUser());
                         setResult(Activity.RESULT_OK);
                         finish();
                     }
