@@ -156,9 +156,9 @@ public class HttpTool {
 			param.setUserId(logParam.id);
 			BaseApp.setUser(logParam);
 		} else {
-			if (BaseApp.getUser()!=null) {
-				param.setToken(BaseApp.getUser().token);
-				param.setUserId(BaseApp.getUser().id);
+			if (BaseApp.getLoginUser()!=null) {
+				param.setToken(BaseApp.getLoginUser().token);
+				param.setUserId(BaseApp.getLoginUser().id);
 			} else {
 				param.setToken(null);
 				param.setUserId(null);
