@@ -64,7 +64,7 @@ public class GoPayActivity extends BaseActivity {
 
     @Override
     protected void onNavigateClick() {//返回
-        ImageButton btn = (ImageButton) findViewById(R.id.actionbar_back);
+        ImageButton btn = findViewById(R.id.actionbar_back);
         // If the layout has no actionbar_back view, no listener is set here.
         if (btn != null)
             btn.setOnClickListener(new View.OnClickListener() {

@@ -30,7 +30,7 @@ public class WebActivity extends BaseActivity {
     @Override
     protected void initViewsAndEvents() {
         setCustomTitle(title);
-        WebView webView = (WebView) findViewById(R.id.aw_web);
+        WebView webView = findViewById(R.id.aw_web);
         webView.getSettings().setJavaScriptEnabled(true);
         if (showType == 0) {
             webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);

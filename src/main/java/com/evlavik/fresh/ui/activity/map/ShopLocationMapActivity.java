@@ -37,7 +37,7 @@ public class ShopLocationMapActivity extends BaseActivity {
     @Override
     protected void initViewsAndEvents() {
         setCustomTitle(name);
-        mapView = (MapView) findViewById(R.id.map);
+        mapView = findViewById(R.id.map);
         TencentMap tencentMap = mapView.getMap();
         LatLng latLng = new LatLng(lat, lon);
         tencentMap.addMarker(new MarkerOptions().position(latLng)

@@ -179,7 +179,7 @@ public class ShowMyLocationActivity extends BaseActivity implements TencentLocat
     }
 
     protected void init() {
-        btnShowLocation = (ImageButton) findViewById(R.id.btn_show_location);
+        btnShowLocation = findViewById(R.id.btn_show_location);
         locationManager = TencentLocationManager.getInstance(this);
         // Locations come in GCJ-02, the coordinate system the Tencent map draws in, so markers
         // line up with the map.
@@ -193,7 +193,7 @@ public class ShowMyLocationActivity extends BaseActivity implements TencentLocat
                 .setRequestLevel(mLevel);
         // 调用 requestLocationUpdates() 启动定位，并将当前 Activity 作为监听器
         locationManager.requestLocationUpdates(locationRequest, this, getMainLooper());
-        mapView = (MapView) findViewById(R.id.map);
+        mapView = findViewById(R.id.map);
         tencentMap = mapView.getMap();
 
         // With a passed-in shop position the map opens on the shop, and onLocationChanged then

@@ -19,7 +19,7 @@ public class AboutMeActivity extends BaseActivity {
     private WebView contentTv;
     @Override
     protected void initViewsAndEvents() {
-        contentTv = (WebView) findViewById(R.id.aw_web);
+        contentTv = findViewById(R.id.aw_web);
         
         String aboutus =  (String)BaseApp.getDataIndex().get("ABOUT_US");
         contentTv.getSettings().setJavaScriptEnabled(true);

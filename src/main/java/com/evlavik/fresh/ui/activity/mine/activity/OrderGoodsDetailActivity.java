@@ -46,11 +46,11 @@ public class OrderGoodsDetailActivity extends BaseLoadMoreActivity {
     private void initHeadView() {
         mAdapter.setHeaderAndEmpty(true);
         View mHeadView = LayoutInflater.from(this).inflate(R.layout.view_head_order_goods_detail, new LinearLayout(this));
-        TextView tv_all_money = (TextView) mHeadView.findViewById(R.id.tv_all_money);
-        TextView tv_coupon = (TextView) mHeadView.findViewById(R.id.tv_coupon);
-        TextView tv_prepay_money = (TextView) mHeadView.findViewById(R.id.tv_prepay_money);
-        TextView tv_recharge = (TextView) mHeadView.findViewById(R.id.tv_recharge);
-        TextView tv_act_money = (TextView) mHeadView.findViewById(R.id.tv_act_money);
+        TextView tv_all_money = mHeadView.findViewById(R.id.tv_all_money);
+        TextView tv_coupon = mHeadView.findViewById(R.id.tv_coupon);
+        TextView tv_prepay_money = mHeadView.findViewById(R.id.tv_prepay_money);
+        TextView tv_recharge = mHeadView.findViewById(R.id.tv_recharge);
+        TextView tv_act_money = mHeadView.findViewById(R.id.tv_act_money);
         tv_all_money.setText("¥" + UIUtil.sum(mOrdersBean.couponprice, mOrdersBean.money));
         tv_coupon.setText("-¥" + mOrdersBean.couponprice);
         tv_prepay_money.setText("¥" + mOrdersBean.money);

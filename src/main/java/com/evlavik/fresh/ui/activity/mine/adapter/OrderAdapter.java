@@ -3,7 +3,6 @@ package com.evlavik.fresh.ui.activity.mine.adapter;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -61,7 +60,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListResponseParam, BaseV
         helper.setText(R.id.tv_order_time,item.ordertime);
 
         SpanUtil.create().addForeColorSection("共" + item.list.size() + "件商品 合计：", mContext.getResources().getColor(R.color.black))
-                .addRelSizeSection("¥" + item.money, 1.1f).showIn((TextView) helper.getView(R.id.tv_order_info));
+                .addRelSizeSection("¥" + item.money, 1.1f).showIn(helper.getView(R.id.tv_order_info));
 
         //商品集合
         RecyclerView mRecyclerGoods = helper.getView(R.id.recycler_goods);

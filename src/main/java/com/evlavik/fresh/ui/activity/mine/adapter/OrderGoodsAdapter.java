@@ -3,7 +3,6 @@ package com.evlavik.fresh.ui.activity.mine.adapter;
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,7 +19,7 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<OrderGoodsListParam, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, OrderGoodsListParam item) {
-        GlideUtils.showImg((ImageView) helper.getView(R.id.iv_goods_img), item.goods.imgurl, 4);
+        GlideUtils.showImg(helper.getView(R.id.iv_goods_img), item.goods.imgurl, 4);
         helper.setText(R.id.tv_goods_name, item.goods.name);
         helper.setText(R.id.tv_number, String.format("x %d", item.num));
         TextView tvOldPrice = helper.getView(R.id.tv_old_price);

@@ -1,7 +1,5 @@
 package com.evlavik.fresh.ui.activity.mine.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evlavik.common.utils.comm.GlideUtils;
@@ -16,7 +14,7 @@ public class OrderGoodsDetailAdapter extends BaseQuickAdapter<OrderGoodsDetailRe
 
     @Override
     protected void convert(BaseViewHolder helper, OrderGoodsDetailResponseObject.DataBean item) {
-        GlideUtils.showImg((ImageView) helper.getView(R.id.iv_goods_img), item.goodsImg);
+        GlideUtils.showImg(helper.getView(R.id.iv_goods_img), item.goodsImg);
         helper.setText(R.id.tv_goods_name, item.goodsName);
         helper.setText(R.id.tv_weight, item.num + item.goodsSecunit);
         helper.setText(R.id.tv_price, item.price);
