@@ -205,14 +205,14 @@ public class OrderPayActivity extends BaseActivity {
     }
 
     private void requestYEPay(String psd) {
-        TEOrderRequestParam weChatOrderRequestParam = new TEOrderRequestParam();
-        weChatOrderRequestParam.setOrderid(orderId);
-        weChatOrderRequestParam.setVal(psd);
-        YEOrderRequestObject weChatOrderRequestObject = new YEOrderRequestObject();
-        weChatOrderRequestObject.setParam(weChatOrderRequestParam);
+        TEOrderRequestParam yeOrderRequestParam = new TEOrderRequestParam();
+        yeOrderRequestParam.setOrderid(orderId);
+        yeOrderRequestParam.setVal(psd);
+        YEOrderRequestObject yeOrderRequestObject = new YEOrderRequestObject();
+        yeOrderRequestObject.setParam(yeOrderRequestParam);
         showLoading();
         fopYezfTv.setClickable(false);
-        httpTool.post(weChatOrderRequestObject, "https://203.0.113.10/doumeefresh_interface/api/orders/ordersPay.do", new HttpTool.HttpCallBack<WeChatOrderResponseObject>() {
+        httpTool.post(yeOrderRequestObject, "https://203.0.113.10/doumeefresh_interface/api/orders/ordersPay.do", new HttpTool.HttpCallBack<WeChatOrderResponseObject>() {
 
 
             @Override

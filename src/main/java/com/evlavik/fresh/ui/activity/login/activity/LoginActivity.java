@@ -183,11 +183,11 @@ public class LoginActivity extends BaseActivity implements TabLayout.OnTabSelect
     }
 
     private void login(LoginRequestParam param, final String nike_name) {
-        LoginRequestObject response = new LoginRequestObject();
-        response.setParam(param);
+        LoginRequestObject requestObject = new LoginRequestObject();
+        requestObject.setParam(param);
         showLoading();
 
-        httpTool.post(response, "https://203.0.113.10/doumeefresh_interface/api/member/login.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.10/doumeefresh_interface/api/member/login.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
             public void onSuccess(LoginResponseObject resp) {
                 hideLoading();

@@ -76,9 +76,9 @@ public class AddressAddAndEditActivity extends BaseActivity {
     private List<List<String>> options2Items = new ArrayList<>();
     private List<List<List<String>>> options3Items = new ArrayList<>();
     private void getCityList() {
-        RequestBaseObject response = new RequestBaseObject();
+        RequestBaseObject requestObject = new RequestBaseObject();
         showLoading();
-        httpTool.post(response, "https://203.0.113.10/app_interface/api/area/getList.do", new HttpTool.HttpCallBack<CityResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.10/app_interface/api/area/getList.do", new HttpTool.HttpCallBack<CityResponseObject>() {
 
             @Override
             public void onSuccess(CityResponseObject response) {
@@ -196,10 +196,10 @@ public class AddressAddAndEditActivity extends BaseActivity {
     }
 
     private void setSubmitAddress(AddressSaveRequestParam param) {
-        AddressSaveRequestObject response = new AddressSaveRequestObject();
-        response.param = param;
+        AddressSaveRequestObject requestObject = new AddressSaveRequestObject();
+        requestObject.param = param;
         showLoading();
-        httpTool.post(response, "https://203.0.113.10/app_interface/api/address/saveAddr.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.10/app_interface/api/address/saveAddr.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
 
             @Override
             public void onSuccess(LoginResponseObject response) {

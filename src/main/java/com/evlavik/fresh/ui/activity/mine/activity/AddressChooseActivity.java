@@ -44,12 +44,12 @@ public class AddressChooseActivity extends BaseListActivity implements BaseQuick
     }
 
     private void getAddressList(final int page) {
-        AddressListRequestObject response = new AddressListRequestObject();
+        AddressListRequestObject requestObject = new AddressListRequestObject();
         PaginationBaseObject paginationBaseObject = new PaginationBaseObject();
         paginationBaseObject.setPage(page);
         paginationBaseObject.setRows(10);
-        response.pagination = paginationBaseObject;
-        httpTool.post(response, "https://203.0.113.10/app_interface/api/address/getAddressListByUserId.do", new HttpTool.HttpCallBack<AddressResponseObject>() {
+        requestObject.pagination = paginationBaseObject;
+        httpTool.post(requestObject, "https://203.0.113.10/app_interface/api/address/getAddressListByUserId.do", new HttpTool.HttpCallBack<AddressResponseObject>() {
             @Override
             public void onSuccess(AddressResponseObject response) {
                 UIUtil.setListLoad(mAdapter, page, response.addressList, mSwipeRefreshLayout);

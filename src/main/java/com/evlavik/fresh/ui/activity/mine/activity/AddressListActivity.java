@@ -115,13 +115,13 @@ public class AddressListActivity extends BaseListActivity implements BaseQuickAd
     }
 
     private void changeDefault(String id) {
-        AddressSaveRequestObject response = new AddressSaveRequestObject();
+        AddressSaveRequestObject requestObject = new AddressSaveRequestObject();
         AddressSaveRequestParam param = new AddressSaveRequestParam();
         param.id = id;
         param.isdefault = 1;
-        response.param = param;
+        requestObject.param = param;
         showLoading();
-        httpTool.post(response, "https://203.0.113.10/app_interface/api/address/saveAddr.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.10/app_interface/api/address/saveAddr.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
 
             @Override
             public void onSuccess(LoginResponseObject response) {
@@ -138,12 +138,12 @@ public class AddressListActivity extends BaseListActivity implements BaseQuickAd
     }
 
     private void deleteAddress(String id) {
-        OrderDetailRequestObject response = new OrderDetailRequestObject();
+        OrderDetailRequestObject requestObject = new OrderDetailRequestObject();
         OrderDetailRequestObject.ParamBean paramBean = new OrderDetailRequestObject.ParamBean();
         paramBean.id = id;
-        response.param = paramBean;
+        requestObject.param = paramBean;
         showLoading();
-        httpTool.post(response, "https://203.0.113.10/app_interface/api/address/del.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.10/app_interface/api/address/del.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
 
             @Override
             public void onSuccess(LoginResponseObject response) {
