@@ -218,9 +218,9 @@ public class ShowMyLocationActivity extends BaseActivity implements TencentLocat
         }
         shopMarker.setPosition(latLng);
         // Zoom 14 with no tilt or rotation, animated over 500 ms. Both callbacks do nothing.
-        CameraUpdate cameraSigma = CameraUpdateFactory.
+        CameraUpdate cameraUpdate = CameraUpdateFactory.
                 newCameraPosition(new CameraPosition(latLng, 14f, 0, 0));
-        tencentMap.animateCamera(cameraSigma, 500, new TencentMap.CancelableCallback() {
+        tencentMap.animateCamera(cameraUpdate, 500, new TencentMap.CancelableCallback() {
             @Override
             public void onFinish() {
 
@@ -247,16 +247,16 @@ public class ShowMyLocationActivity extends BaseActivity implements TencentLocat
         mAdapterType = new BaseQuickAdapter<AreaListResponseObject, BaseViewHolder>(R.layout.item_choose_shoper_area_list, membersType) {
             @Override
             protected void convert(BaseViewHolder helper, AreaListResponseObject item) {
-                TextView sureTv = helper.getView(R.id.item_name_tv);
+                TextView areaTv = helper.getView(R.id.item_name_tv);
                 if (helper.getLayoutPosition() == curPosition) {
-                    sureTv.setBackgroundColor(getResources().getColor(R.color.white));
-                    sureTv.setTextColor(getResources().getColor(R.color.colorMain));
+                    areaTv.setBackgroundColor(getResources().getColor(R.color.white));
+                    areaTv.setTextColor(getResources().getColor(R.color.colorMain));
                 } else {
-                    sureTv.setBackgroundColor(getResources().getColor(R.color.color_F3F3F3));
-                    sureTv.setTextColor(getResources().getColor(R.color.color_666666));
+                    areaTv.setBackgroundColor(getResources().getColor(R.color.color_F3F3F3));
+                    areaTv.setTextColor(getResources().getColor(R.color.color_666666));
                 }
 
-                sureTv.setText("" + item.getAreaName());
+                areaTv.setText("" + item.getAreaName());
 
             }
         };
@@ -284,7 +284,7 @@ public class ShowMyLocationActivity extends BaseActivity implements TencentLocat
         mAdapter = new BaseQuickAdapter<CabinetDO, BaseViewHolder>(R.layout.item_choose_shoper_list, members) {
             @Override
             protected void convert(BaseViewHolder helper, CabinetDO item) {
-                TextView tipImg = helper.getView(R.id.item_tip);
+                TextView tipTv = helper.getView(R.id.item_tip);
                 TextView nameTv = helper.getView(R.id.item_name_tv);
                 TextView view = helper.getView(R.id.item_num_tv);
                 ImageView selectImg = helper.getView(R.id.item_slect_iv);
@@ -306,10 +306,10 @@ public class ShowMyLocationActivity extends BaseActivity implements TencentLocat
                 // because curIndex alone is just a row number.
                 if (curIndex == helper.getLayoutPosition() && chooseType == curPosition) {
                     selectImg.setVisibility(View.VISIBLE);
-                    tipImg.setBackground(getResources().getDrawable(R.drawable.round_main_bg));
+                    tipTv.setBackground(getResources().getDrawable(R.drawable.round_main_bg));
                 } else {
                     selectImg.setVisibility(View.GONE);
-                    tipImg.setBackground(getResources().getDrawable(R.drawable.round_gray_bg));
+                    tipTv.setBackground(getResources().getDrawable(R.drawable.round_gray_bg));
                 }
 
             }
@@ -466,9 +466,9 @@ public class ShowMyLocationActivity extends BaseActivity implements TencentLocat
                 return;
             }
 
-            CameraUpdate cameraSigma = CameraUpdateFactory.
+            CameraUpdate cameraUpdate = CameraUpdateFactory.
                     newCameraPosition(new CameraPosition(latLng, 14f, 0, 0));
-            tencentMap.moveCamera(cameraSigma);
+            tencentMap.moveCamera(cameraUpdate);
         } else {
             Log.e("location", "location failed:" + reason);
         }

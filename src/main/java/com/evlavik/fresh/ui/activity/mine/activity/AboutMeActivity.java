@@ -16,18 +16,18 @@ public class AboutMeActivity extends BaseActivity {
     }
 
 
-    private WebView contentTv;
+    private WebView webView;
     @Override
     protected void initViewsAndEvents() {
-        contentTv = findViewById(R.id.aw_web);
+        webView = findViewById(R.id.aw_web);
         
         String aboutus =  (String)BaseApp.getDataIndex().get("ABOUT_US");
-        contentTv.getSettings().setJavaScriptEnabled(true);
-        contentTv.getSettings().setDefaultTextEncodingName("utf-8");
-        contentTv.setBackgroundColor(0); // 设置背景色
-        contentTv.getBackground().setAlpha(0); // 设置填充透明度 范围：0-255
-        contentTv.loadDataWithBaseURL(null, aboutus, "text/html", "utf-8",null);
-        contentTv.setVisibility(View.VISIBLE);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDefaultTextEncodingName("utf-8");
+        webView.setBackgroundColor(0); // 设置背景色
+        webView.getBackground().setAlpha(0); // 设置填充透明度 范围：0-255
+        webView.loadDataWithBaseURL(null, aboutus, "text/html", "utf-8",null);
+        webView.setVisibility(View.VISIBLE);
 
     }
 }

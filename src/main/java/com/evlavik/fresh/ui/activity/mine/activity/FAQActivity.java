@@ -37,10 +37,10 @@ public class FAQActivity extends BaseLoadMoreActivity {
 
     private void getFAQList(final int page){
         DefaultListRequestObject request = new DefaultListRequestObject();
-        DefaultPaginationParam paginationBaseObject=new DefaultPaginationParam();
-        paginationBaseObject.page = page;
-        paginationBaseObject.rows = 10;
-        request.pagination = paginationBaseObject;
+        DefaultPaginationParam pagination=new DefaultPaginationParam();
+        pagination.page = page;
+        pagination.rows = 10;
+        request.pagination = pagination;
 
         httpTool.post(request, "https://203.0.113.10/fresh_interface/api/feedback/getproblemList.do", new HttpTool.HttpCallBack<FAQResponseObject>() {
             @Override

@@ -32,10 +32,10 @@ public class MoneyDetailActivity extends BaseListActivity {
 
     private void getMoneyDetail(final int page) {
         DefaultListRequestObject request = new DefaultListRequestObject();
-        DefaultPaginationParam paginationBaseObject = new DefaultPaginationParam();
-        paginationBaseObject.page = page;
-        paginationBaseObject.rows = 10;
-        request.pagination = paginationBaseObject;
+        DefaultPaginationParam pagination = new DefaultPaginationParam();
+        pagination.page = page;
+        pagination.rows = 10;
+        request.pagination = pagination;
         httpTool.post(request, "https://203.0.113.10/fresh_interface/api/user/MoneyRecord.do", new HttpTool.HttpCallBack<MoneyDetailResponseObject>() {
             @Override
             public void onSuccess(MoneyDetailResponseObject resp) {

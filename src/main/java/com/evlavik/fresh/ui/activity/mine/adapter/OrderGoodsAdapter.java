@@ -42,8 +42,8 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<OrderGoodsListParam, Bas
         this.setShowOnlyCount(isShowOnlyThree, 3);
     }
 
-    public void setShowOnlyCount(boolean isShowOnlyThree, int count) {
-        this.mIsShowOnlyCount = isShowOnlyThree;
+    public void setShowOnlyCount(boolean isShowOnlyCount, int count) {
+        this.mIsShowOnlyCount = isShowOnlyCount;
         this.mCount = count;
         notifyDataSetChanged();
     }
