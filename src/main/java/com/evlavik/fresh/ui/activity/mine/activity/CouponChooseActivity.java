@@ -56,8 +56,7 @@ public class CouponChooseActivity extends BaseListActivity implements BaseQuickA
 
         mTabLayout.setVisibility(View.GONE);
 
-        Intent intent = getIntent();
-        mGoodsList = (List<ShopCarInfoResponseParam>) intent.getSerializableExtra("bean");
+        mGoodsList = (List<ShopCarInfoResponseParam>) getIntent().getSerializableExtra("bean");
         if (mGoodsList.isEmpty()){
             return;
         }
@@ -72,8 +71,7 @@ public class CouponChooseActivity extends BaseListActivity implements BaseQuickA
     private void getCouponList() {
         List<GoodsRequestParam> list = new ArrayList<>();
         for (ShopCarInfoResponseParam item : mGoodsList) {
-            GoodsRequestParam goodsRequestParam = new GoodsRequestParam(item.getGoodsid(), item.getNum());
-            list.add(goodsRequestParam);
+            list.add(new GoodsRequestParam(item.getGoodsid(), item.getNum()));
         }
         CouponAbleRequestObject object = new CouponAbleRequestObject();
         CouponAbleRequestParam param = new CouponAbleRequestParam(list);

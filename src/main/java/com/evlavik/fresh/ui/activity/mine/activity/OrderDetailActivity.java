@@ -258,11 +258,11 @@ public class OrderDetailActivity extends BaseActivity implements EasyPermissions
             mTvPickTime.setText(mOrdersBean.takestarttime);
             mTvShopName.setText(mOrdersBean.cabTitle);
             mTvMobile.setText(mOrdersBean.kfPhone);
-         final SpanUtil span=   SpanUtil.create()
+            SpanUtil.create()
                     .addForeColorSection(mOrdersBean.address+"   ", getResources().getColor(R.color.color_666666))
                     .addRelSizeSection("查看地图 ", 0.8f)
-                    .addImage(this,R.drawable.arrow_green);
-              span.showIn(mTvAddress);
+                    .addImage(this,R.drawable.arrow_green)
+                    .showIn(mTvAddress);
             mTvActPickInfo.setText("实际取货时间");
         }else {
             //送货
