@@ -277,7 +277,7 @@ public class ShowMyLocationActivity extends BaseActivity implements TencentLocat
             }
         });
 
-        mAdapterType.openLoadAnimation(1);
+        mAdapterType.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyclerViewType.setAdapter(mAdapterType);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -333,7 +333,7 @@ public class ShowMyLocationActivity extends BaseActivity implements TencentLocat
         // Shown while members is empty, for example after a load that returned no data.
         View emptyView = getLayoutInflater().inflate(R.layout.rv_nodata_empty, null);
         mAdapter.setEmptyView(emptyView);
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyclerView.setAdapter(mAdapter);
         page = new PaginationBaseObject();
         page.setPage(1);

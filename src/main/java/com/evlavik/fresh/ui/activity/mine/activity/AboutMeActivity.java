@@ -1,5 +1,6 @@
 package com.evlavik.fresh.ui.activity.mine.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -24,7 +25,7 @@ public class AboutMeActivity extends BaseActivity {
         String aboutus =  (String)BaseApp.getDataIndex().get("ABOUT_US");
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDefaultTextEncodingName("utf-8");
-        webView.setBackgroundColor(0); // 设置背景色
+        webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         webView.getBackground().setAlpha(0); // 设置填充透明度 范围：0-255
         webView.loadDataWithBaseURL(null, aboutus, "text/html", "utf-8",null);
         webView.setVisibility(View.VISIBLE);

@@ -85,7 +85,7 @@ public class CouponActivity extends BaseListActivity implements TabLayout.OnTabS
 
     @Override
     public BaseQuickAdapter getAdapter() {
-        mAdapter = new CouponAdapter(1);
+        mAdapter = new CouponAdapter(CouponAdapter.COUPON_USABLE);
         mAdapter.setOnItemChildClickListener(this);
         return mAdapter;
     }
@@ -95,9 +95,9 @@ public class CouponActivity extends BaseListActivity implements TabLayout.OnTabS
     public void onTabSelected(TabLayout.Tab tab) {
         mAdapter.setNewData(null);
         if (tab.getPosition() == 0){
-            mAdapter.setCouponType(1);
+            mAdapter.setCouponType(CouponAdapter.COUPON_USABLE);
         }else{
-            mAdapter.setCouponType(2);
+            mAdapter.setCouponType(CouponAdapter.COUPON_HISTORY);
         }
         mNav = tab.getPosition() == 0?0:1;
         initLoadData();
