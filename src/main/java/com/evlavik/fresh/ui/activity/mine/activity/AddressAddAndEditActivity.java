@@ -72,9 +72,9 @@ public class AddressAddAndEditActivity extends BaseActivity {
         getCityList();
     }
 
-    private List<ProvinceResponseParam> options1Items = new ArrayList<>();
-    private List<List<String>> options2Items = new ArrayList<>();
-    private List<List<List<String>>> options3Items = new ArrayList<>();
+    private List<ProvinceResponseParam> provinceItems = new ArrayList<>();
+    private List<List<String>> cityItems = new ArrayList<>();
+    private List<List<List<String>>> areaItems = new ArrayList<>();
     private void getCityList() {
         RequestBaseObject requestObject = new RequestBaseObject();
         showLoading();
@@ -83,23 +83,23 @@ public class AddressAddAndEditActivity extends BaseActivity {
             @Override
             public void onSuccess(CityResponseObject response) {
                 hideLoading();
-                AddressAddAndEditActivity.this.options1Items = response.data;
-                options2Items.clear();
-                options3Items.clear();
-                for (int i = 0; i < options1Items.size(); i++) {
+                AddressAddAndEditActivity.this.provinceItems = response.data;
+                cityItems.clear();
+                areaItems.clear();
+                for (int i = 0; i < provinceItems.size(); i++) {
                     List<String> CityList = new ArrayList<>();
                     List<List<String>> Province_AreaList = new ArrayList<>();
-                    if (options1Items.get(i).cityList != null && !options1Items.get(i).cityList.isEmpty()) {
-                        for (int c = 0; c < options1Items.get(i).cityList.size(); c++) {
-                            String CityName = options1Items.get(i).cityList.get(c).name;
+                    if (provinceItems.get(i).cityList != null && !provinceItems.get(i).cityList.isEmpty()) {
+                        for (int c = 0; c < provinceItems.get(i).cityList.size(); c++) {
+                            String CityName = provinceItems.get(i).cityList.get(c).name;
                             CityList.add(CityName);
                             List<String> City_AreaList = new ArrayList<>();
-                            if (options1Items.get(i).cityList.get(c).areaList == null
-                                    || options1Items.get(i).cityList.get(c).areaList.size() == 0) {
+                            if (provinceItems.get(i).cityList.get(c).areaList == null
+                                    || provinceItems.get(i).cityList.get(c).areaList.size() == 0) {
                                 City_AreaList.add("");
                             } else {
-                                for (int j = 0; j < options1Items.get(i).cityList.get(c).areaList.size(); j++) {
-                                    City_AreaList.add(options1Items.get(i).cityList.get(c).areaList.get(j).name);
+                                for (int j = 0; j < provinceItems.get(i).cityList.get(c).areaList.size(); j++) {
+                                    City_AreaList.add(provinceItems.get(i).cityList.get(c).areaList.get(j).name);
                                 }
                             }
                             Province_AreaList.add(City_AreaList);
@@ -110,8 +110,8 @@ public class AddressAddAndEditActivity extends BaseActivity {
                         City_AreaList.add("");
                         Province_AreaList.add(City_AreaList);
                     }
-                    options2Items.add(CityList);
-                    options3Items.add(Province_AreaList);
+                    cityItems.add(CityList);
+                    areaItems.add(Province_AreaList);
                 }
                 showPickerView();
             }
@@ -131,18 +131,18 @@ public class AddressAddAndEditActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String province = options1Items.get(options1).name;
-                mAreaId = options1Items.get(options1).id;
+                String province = provinceItems.get(options1).name;
+                mAreaId = provinceItems.get(options1).id;
                 String city = "";
                 String area = "";
-                if (options1Items.get(options1).cityList != null
-                        && options1Items.get(options1).cityList.size() > 0) {
-                    city = options1Items.get(options1).cityList.get(option2).name;
-                    mAreaId = options1Items.get(options1).cityList.get(option2).id;
-                    if (options1Items.get(options1).cityList.get(option2).areaList != null
-                            && options1Items.get(options1).cityList.get(option2).areaList.size() > 0) {
-                        area = options1Items.get(options1).cityList.get(option2).areaList.get(options3).name;
-                        mAreaId = options1Items.get(options1).cityList.get(option2).areaList.get(options3).id;
+                if (provinceItems.get(options1).cityList != null
+                        && provinceItems.get(options1).cityList.size() > 0) {
+                    city = provinceItems.get(options1).cityList.get(option2).name;
+                    mAreaId = provinceItems.get(options1).cityList.get(option2).id;
+                    if (provinceItems.get(options1).cityList.get(option2).areaList != null
+                            && provinceItems.get(options1).cityList.get(option2).areaList.size() > 0) {
+                        area = provinceItems.get(options1).cityList.get(option2).areaList.get(options3).name;
+                        mAreaId = provinceItems.get(options1).cityList.get(option2).areaList.get(options3).id;
                     }
                 }
                 mTvArea.setText(province + city + area);
@@ -153,7 +153,7 @@ public class AddressAddAndEditActivity extends BaseActivity {
                 .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(20)
                 .build();
-        pvOptions.setPicker(options1Items, options2Items, options3Items);
+        pvOptions.setPicker(provinceItems, cityItems, areaItems);
         pvOptions.show();
     }
 
