@@ -179,7 +179,7 @@ public class ShowMyLocationActivity extends BaseActivity implements TencentLocat
     }
 
     protected void init() {
-        btnShowLocation = (ImageButton) findViewById(R.id.btn_show_location);
+        btnShowLocation = findViewById(R.id.btn_show_location);
         locationManager = TencentLocationManager.getInstance(this);
         // Locations come in GCJ-02, the coordinate system the Tencent map draws in, so markers
         // line up with the map.
@@ -193,7 +193,7 @@ public class ShowMyLocationActivity extends BaseActivity implements TencentLocat
                 .setRequestLevel(mLevel);
         // 调用 requestLocationUpdates() 启动定位，并将当前 Activity 作为监听器
         locationManager.requestLocationUpdates(locationRequest, this, getMainLooper());
-        mapView = (MapView) findViewById(R.id.map);
+        mapView = findViewById(R.id.map);
         tencentMap = mapView.getMap();
 
         // With a passed-in shop position the map opens on the shop, and onLocationChanged then
@@ -218,9 +218,9 @@ public class ShowMyLocationActivity extends BaseActivity implements TencentLocat
         }
         shopMarker.setPosition(latLng);
         // Zoom 14 with no tilt or rotation, animated over 500 ms. Both callbacks do nothing.
-        CameraUpdate cameraSigma = CameraUpdateFactory.
+        CameraUpdate cameraUpdate = CameraUpdateFactory.
                 newCameraPosition(new CameraPosition(latLng, 14f, 0, 0));
-        tencentMap.animateCamera(cameraSigma, 500, new TencentMap.CancelableCallback() {
+        tencentMap.animateCamera(cameraUpdate, 500, new TencentMap.CancelableCallback() {
             @Override
             public void onFinish() {
 
@@ -247,16 +247,16 @@ public class ShowMyLocationActivity extends BaseActivity implements TencentLocat
         mAdapterType = new BaseQuickAdapter<AreaListResponseObject, BaseViewHolder>(R.layout.item_choose_shoper_area_list, membersType) {
             @Override
             protected void convert(BaseViewHolder helper, AreaListResponseObject item) {
-                TextView sureTv = helper.getView(R.id.item_name_tv);
+                TextView areaTv = helper.getView(R.id.item_name_tv);
                 if (helper.getLayoutPosition() == curPosition) {
-                    sureTv.setBackgroundColor(getResources().getColor(R.color.white));
-                    sureTv.setTextColor(getResources().getColor(R.color.colorMain));
+                    areaTv.setBackgroundColor(getResources().getColor(R.color.white));
+                    areaTv.setTextColor(getResources().getColor(R.color.colorMain));
                 } else {
-                    sureTv.setBackgroundColor(getResources().getColor(R.color.color_F3F3F3));
-                    sureTv.setTextColor(getResources().getColor(R.color.color_666666));
+                    areaTv.setBackgroundColor(getResources().getColor(R.color.color_F3F3F3));
+                    areaTv.setTextColor(getResources().getColor(R.color.color_666666));
                 }
 
-                sureTv.setText("" + item.getAreaName());
+                areaTv.setText("" + item.getAreaName());
 
             }
         };
@@ -277,14 +277,14 @@ public class ShowMyLocationActivity extends BaseActivity implements TencentLocat
             }
         });
 
-        mAdapterType.openLoadAnimation(1);
+        mAdapterType.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyclerViewType.setAdapter(mAdapterType);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new BaseQuickAdapter<CabinetDO, BaseViewHolder>(R.layout.item_choose_shoper_list, members) {
             @Override
             protected void convert(BaseViewHolder helper, CabinetDO item) {
-                TextView tipImg = helper.getView(R.id.item_tip);
+                TextView tipTv = helper.getView(R.id.item_tip);
                 TextView nameTv = helper.getView(R.id.item_name_tv);
                 TextView view = helper.getView(R.id.item_num_tv);
                 ImageView selectImg = helper.getView(R.id.item_slect_iv);
@@ -306,10 +306,10 @@ public class ShowMyLocationActivity extends BaseActivity implements TencentLocat
                 // because curIndex alone is just a row number.
                 if (curIndex == helper.getLayoutPosition() && chooseType == curPosition) {
                     selectImg.setVisibility(View.VISIBLE);
-                    tipImg.setBackground(getResources().getDrawable(R.drawable.round_main_bg));
+                    tipTv.setBackground(getResources().getDrawable(R.drawable.round_main_bg));
                 } else {
                     selectImg.setVisibility(View.GONE);
-                    tipImg.setBackground(getResources().getDrawable(R.drawable.round_gray_bg));
+                    tipTv.setBackground(getResources().getDrawable(R.drawable.round_gray_bg));
                 }
 
             }
@@ -333,7 +333,7 @@ public class ShowMyLocationActivity extends BaseActivity implements TencentLocat
         // Shown while members is empty, for example after a load that returned no data.
         View emptyView = getLayoutInflater().inflate(R.layout.rv_nodata_empty, null);
         mAdapter.setEmptyView(emptyView);
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyclerView.setAdapter(mAdapter);
         page = new PaginationBaseObject();
         page.setPage(1);
@@ -466,9 +466,9 @@ public class ShowMyLocationActivity extends BaseActivity implements TencentLocat
                 return;
             }
 
-            CameraUpdate cameraSigma = CameraUpdateFactory.
+            CameraUpdate cameraUpdate = CameraUpdateFactory.
                     newCameraPosition(new CameraPosition(latLng, 14f, 0, 0));
-            tencentMap.moveCamera(cameraSigma);
+            tencentMap.moveCamera(cameraUpdate);
         } else {
             Log.e("location", "location failed:" + reason);
         }
