@@ -159,7 +159,7 @@ public class GoodsNormalFragment extends BaseFragment {
 
             @Override
             protected void convert(final BaseViewHolder helper, final GoodsDO item) {
-                TextView tipsTv = (TextView) helper.getView(R.id.item_tips);
+                TextView tipsTv = helper.getView(R.id.item_tips);
                 if (!TextUtils.isEmpty(item.getLabelName())) {
                     tipsTv.setText("" + item.getLabelName());
                     tipsTv.setVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public class GoodsNormalFragment extends BaseFragment {
                 GlideUtils.concerImg(headImg, item.getImgurl());
                 helper.setText(R.id.item_name_tv, item.getName() + "");
                 helper.setText(R.id.item_num_tv, "已售" + item.getSellcount() + "份");
-                TextView costTv = (TextView) helper.getView(R.id.item_money_tv);
+                TextView costTv = helper.getView(R.id.item_money_tv);
                 costTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 costTv.setText(StringUtils.formatMoney(item.getCostprice().doubleValue()) + "元/" + item.getMainunit());
                 helper.setText(R.id.item_now_money_tv, StringUtils.formatMoney(item.getPrice().doubleValue()) + "元/" + item.getMainunit());

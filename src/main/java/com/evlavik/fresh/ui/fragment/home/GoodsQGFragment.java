@@ -152,7 +152,7 @@ public class GoodsQGFragment extends BaseFragment {
                     tv_tips.setVisibility(View.GONE);
                 }
 
-                CornerProgressView progressView = (CornerProgressView) helper.getView(R.id.item_progress);//进度条
+                CornerProgressView progressView = helper.getView(R.id.item_progress);//进度条
                 TextView tv_percent = helper.getView(R.id.item_progress_tv);
                 if (item.getStoragecount()>0) {
                     double a = (item.getStoragecount() - item.getNum());

@@ -442,7 +442,7 @@ public class HomeFragment extends BaseFragment {
                 go(GoodsNormalActivity.class, bundle);
             }
         });
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.item_recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.item_recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         recyclerView.setAdapter(goodsAdapter(group.getGoodsList() != null ? group.getGoodsList() : new ArrayList<GoodsDO>()));
         addView.addView(view);

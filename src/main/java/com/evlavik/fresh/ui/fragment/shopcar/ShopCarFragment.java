@@ -186,8 +186,8 @@ public class ShopCarFragment extends BaseFragment {
 
             @Override
             protected void convert(BaseViewHolder helper, ShopCarInfoResponseParam item) {
-                SwipeMenuLayout father = (SwipeMenuLayout) helper.getView(R.id.item_father);
-                TextView tipsTv = (TextView) helper.getView(R.id.item_tips);
+                SwipeMenuLayout father = helper.getView(R.id.item_father);
+                TextView tipsTv = helper.getView(R.id.item_tips);
                 if(!TextUtils.isEmpty(item.getLableName())){
                     tipsTv.setText(""+item.getLableName());
                     tipsTv.setVisibility(View.VISIBLE);
@@ -201,7 +201,7 @@ public class ShopCarFragment extends BaseFragment {
                     father.setSwipeEnable(false);
                 }
 
-                ImageView chooseIv = (ImageView) helper.getView(R.id.item_goods_type);
+                ImageView chooseIv = helper.getView(R.id.item_goods_type);
                 if (item.getType() == 1) {
                     chooseIv.setImageResource(R.drawable.icon_checkbox_select);
                 } else {
@@ -238,7 +238,7 @@ public class ShopCarFragment extends BaseFragment {
                         }
                     }
                 });
-                ImageView typeIv = (ImageView) helper.getView(R.id.item_type_img);
+                ImageView typeIv = helper.getView(R.id.item_type_img);
                 if (item.getType() == 2 || item.getStatus()==1) {
                     typeIv.setVisibility(View.VISIBLE);
                     helper.getView(R.id.item_show_ll).setVisibility(View.GONE);
@@ -248,10 +248,10 @@ public class ShopCarFragment extends BaseFragment {
                     helper.getView(R.id.item_show_ll).setVisibility(View.VISIBLE);
                     helper.getView(R.id.item_null_tv).setVisibility(View.GONE);
                 }
-                ImageView headIV = (ImageView) helper.getView(R.id.item_head_img);
+                ImageView headIV = helper.getView(R.id.item_head_img);
                 GlideUtils.concerImg(headIV,item.getImgUrl());
-                ImageView reduceIv = (ImageView) helper.getView(R.id.item_reduce_iv);
-                ImageView addIv = (ImageView) helper.getView(R.id.item_add_iv);
+                ImageView reduceIv = helper.getView(R.id.item_reduce_iv);
+                ImageView addIv = helper.getView(R.id.item_add_iv);
                 reduceIv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -315,9 +315,9 @@ public class ShopCarFragment extends BaseFragment {
             }
         });
         View emptyView = getLayoutInflater().inflate(R.layout.rv_nodata_empty, null);
-        ImageView tipIv = (ImageView) emptyView.findViewById(R.id.item_tips_iv);
-        TextView tipTv = (TextView) emptyView.findViewById(R.id.item_tips_tv);
-        TextView tipBtn = (TextView) emptyView.findViewById(R.id.item_tips_btn);
+        ImageView tipIv = emptyView.findViewById(R.id.item_tips_iv);
+        TextView tipTv = emptyView.findViewById(R.id.item_tips_tv);
+        TextView tipBtn = emptyView.findViewById(R.id.item_tips_btn);
         tipIv.setImageResource(R.drawable.default_cart);
         tipTv.setText("购物车是空的~快去采购吧");
         tipBtn.setOnClickListener(new View.OnClickListener() {
