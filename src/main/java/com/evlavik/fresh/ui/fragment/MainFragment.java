@@ -65,8 +65,7 @@ public class MainFragment extends BaseFragment {
     private int curPosition;
 
     public static MainFragment newInstance() {
-        MainFragment fragment = new MainFragment();
-        return fragment;
+        return new MainFragment();
     }
 
     @Override
@@ -223,8 +222,7 @@ public class MainFragment extends BaseFragment {
      * 获取会员信息
      */
     protected void requestUserInfo() {
-        RequestBaseObject re = new RequestBaseObject();
-        httpTool.post(re, "https://203.0.113.10/fresh_interface/api/member/info.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
+        httpTool.post(new RequestBaseObject(), "https://203.0.113.10/fresh_interface/api/member/info.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
             @Override
             public void onSuccess(LoginResponseObject resp) {
                 hideLoading();

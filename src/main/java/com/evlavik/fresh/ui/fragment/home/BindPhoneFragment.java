@@ -32,8 +32,7 @@ public class BindPhoneFragment extends BaseFragment {
     private int curId;
 
     public static BindPhoneFragment newInstance() {
-        BindPhoneFragment fragment = new BindPhoneFragment();
-        return fragment;
+        return new BindPhoneFragment();
     }
 
     @Override

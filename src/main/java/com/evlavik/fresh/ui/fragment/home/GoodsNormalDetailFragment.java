@@ -109,8 +109,7 @@ public class GoodsNormalDetailFragment extends BaseFragment {
     }
 
     public static GoodsNormalDetailFragment newInstance() {
-        GoodsNormalDetailFragment fragment = new GoodsNormalDetailFragment();
-        return fragment;
+        return new GoodsNormalDetailFragment();
     }
 
     @Override

@@ -90,8 +90,7 @@ public class GoodsNormalFragment extends BaseFragment {
     private float[] mCurrentPosition = new float[2];
 
     public static GoodsNormalFragment newInstance() {
-        GoodsNormalFragment fragment = new GoodsNormalFragment();
-        return fragment;
+        return new GoodsNormalFragment();
     }
 
     @Override
@@ -304,8 +303,7 @@ public class GoodsNormalFragment extends BaseFragment {
         object.setParam(param);
 
         showLoading();
-        String imgurl = "https://203.0.113.10/fresh_interface/api/shopcar/addShopCar.do";
-        httpTool.post(object, imgurl, new HttpTool.HttpCallBack<BaseResponseObject>() {
+        httpTool.post(object, "https://203.0.113.10/fresh_interface/api/shopcar/addShopCar.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
             public void onSuccess(BaseResponseObject resp) {
                 hideLoading();
@@ -341,8 +339,7 @@ public class GoodsNormalFragment extends BaseFragment {
         GoodsTypeRequestObject object = new GoodsTypeRequestObject();
         object.setPagination(page);
         showLoading();
-        String url = "https://203.0.113.10/fresh_interface/api/goods/allGoods.do";
-        httpTool.post(object, url, new HttpTool.HttpCallBack<GoodsListResponseObject>() {
+        httpTool.post(object, "https://203.0.113.10/fresh_interface/api/goods/allGoods.do", new HttpTool.HttpCallBack<GoodsListResponseObject>() {
             @Override
             public void onSuccess(GoodsListResponseObject resp) {
                 if (refreshLyt.isRefreshing()) {

@@ -81,8 +81,7 @@ public class GoodsQGFragment extends BaseFragment {
     private List<Boolean> completeList;
 
     public static GoodsQGFragment newInstance() {
-        GoodsQGFragment boutiqueListMainFragment = new GoodsQGFragment();
-        return boutiqueListMainFragment;
+        return new GoodsQGFragment();
     }
 
     @Override

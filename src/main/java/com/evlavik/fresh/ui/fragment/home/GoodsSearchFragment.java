@@ -106,8 +106,7 @@ public class GoodsSearchFragment extends BaseFragment {
     private DefaultPaginationParam page;
 
     public static GoodsSearchFragment newInstance() {
-        GoodsSearchFragment fragment = new GoodsSearchFragment();
-        return fragment;
+        return new GoodsSearchFragment();
     }
 
 
@@ -550,8 +549,7 @@ public class GoodsSearchFragment extends BaseFragment {
     @OnClick({R.id.fh_cancel_tv, R.id.fns_delete_iv, R.id.fb_back_img})
     public void onViewClicked(View view) {
         if (curId == view.getId()) {
-            long curTime = System.currentTimeMillis();
-            if (curTime - exitTime <= 1000) {
+            if (System.currentTimeMillis() - exitTime <= 1000) {
                 return;
             }
         }

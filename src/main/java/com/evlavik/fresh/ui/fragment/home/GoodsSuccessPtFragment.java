@@ -61,8 +61,7 @@ public class GoodsSuccessPtFragment extends BaseFragment {
     private BaseQuickAdapter<GoodsPtResponseParam, BaseViewHolder> mAdapter;
 
     public static GoodsSuccessPtFragment newInstance() {
-        GoodsSuccessPtFragment goodsSuccessPtFragment = new GoodsSuccessPtFragment();
-        return goodsSuccessPtFragment;
+        return new GoodsSuccessPtFragment();
     }
 
     @Override

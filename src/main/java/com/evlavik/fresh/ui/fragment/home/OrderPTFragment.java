@@ -59,8 +59,7 @@ public class OrderPTFragment extends BaseFragment {
     private List<Boolean> completeList;
 
     public static OrderPTFragment newInstance() {
-        OrderPTFragment fragment = new OrderPTFragment();
-        return fragment;
+        return new OrderPTFragment();
     }
 
     @Override

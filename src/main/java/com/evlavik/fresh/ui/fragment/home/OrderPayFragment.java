@@ -51,8 +51,7 @@ public class OrderPayFragment extends BaseFragment {
     private int curId;
 
     public static OrderPayFragment newInstance() {
-        OrderPayFragment pageFragment = new OrderPayFragment();
-        return pageFragment;
+        return new OrderPayFragment();
     }
 
     @Override

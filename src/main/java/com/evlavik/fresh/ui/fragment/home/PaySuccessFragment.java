@@ -36,8 +36,7 @@ public class PaySuccessFragment extends BaseFragment {
     private int curId;
 
     public static PaySuccessFragment newInstance() {
-        PaySuccessFragment pageFragment = new PaySuccessFragment();
-        return pageFragment;
+        return new PaySuccessFragment();
     }
 
     @Override

@@ -165,8 +165,7 @@ public class MineFragment extends BaseFragment {
 
 
     private void getMineInfo() {
-        RequestBaseObject request = new RequestBaseObject();
-        httpTool.post(request, "https://203.0.113.10/shop_interface/api/member/info.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
+        httpTool.post(new RequestBaseObject(), "https://203.0.113.10/shop_interface/api/member/info.do", new HttpTool.HttpCallBack<LoginResponseObject>() {
 
             @Override
             public void onSuccess(LoginResponseObject resp) {
@@ -197,8 +196,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void getOrderCount() {
-        RequestBaseObject requestObject = new RequestBaseObject();
-        httpTool.post(requestObject, "https://203.0.113.10/shop_interface/api/orderCount.do", new HttpTool.HttpCallBack<OrderCountResponseObject>() {
+        httpTool.post(new RequestBaseObject(), "https://203.0.113.10/shop_interface/api/orderCount.do", new HttpTool.HttpCallBack<OrderCountResponseObject>() {
 
             @Override
             public void onSuccess(OrderCountResponseObject resp) {

@@ -68,8 +68,7 @@ public class PickGoodsFragment extends BaseFragment implements ViewPager.OnPageC
         if (!BaseApp.Islogin()) {
             return;
         }
-        RequestBaseObject bean = new RequestBaseObject();
-        httpTool.post(bean, "https://203.0.113.10/shop_interface/api/orders/getPickOrdersList.do", new HttpTool.HttpCallBack<PickGoodsResponseObject>() {
+        httpTool.post(new RequestBaseObject(), "https://203.0.113.10/shop_interface/api/orders/getPickOrdersList.do", new HttpTool.HttpCallBack<PickGoodsResponseObject>() {
             @Override
             public void onSuccess(PickGoodsResponseObject bean) {
                 if (bean.ordersList.isEmpty()) {

@@ -180,8 +180,7 @@ public class OrderConfirmFragment extends BaseFragment {
     }
 
     public static OrderConfirmFragment newInstance() {
-        OrderConfirmFragment fragment = new OrderConfirmFragment();
-        return fragment;
+        return new OrderConfirmFragment();
     }
 
     @Override
@@ -368,8 +367,7 @@ public class OrderConfirmFragment extends BaseFragment {
     protected void requestGoodsList() {
         List<GoodsRequestParam> list = new ArrayList<>();
         for (ShopCarInfoResponseParam item : goodsList) {
-            GoodsRequestParam goodsRequestParam = new GoodsRequestParam(item.getGoodsid(), item.getNum());
-            list.add(goodsRequestParam);
+            list.add(new GoodsRequestParam(item.getGoodsid(), item.getNum()));
         }
         CouponAbleRequestObject object = new CouponAbleRequestObject();
         CouponAbleRequestParam param = new CouponAbleRequestParam(list);

@@ -335,8 +335,7 @@ public class SortFragment extends BaseLoadMoreFragment implements BaseQuickAdapt
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         if(!BaseApp.Islogin()){
-            Intent intent = new Intent(mContext, LoginActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(mContext, LoginActivity.class));
             return;
         }
 
