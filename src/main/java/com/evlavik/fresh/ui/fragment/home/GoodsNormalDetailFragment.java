@@ -133,7 +133,7 @@ public class GoodsNormalDetailFragment extends BaseFragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         settings.setDefaultFontSize(16);
         settings.setSupportZoom(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(-1);
         }
         settings.setJavaScriptEnabled(true);

@@ -120,7 +120,7 @@ public class GoodsPTDetailFragment extends BaseFragment {
     private List<SnapUpCountDownTimerWhiteView> downTimerViews;
 
     private List<String> ads;
-    @RequiresApi(api = 17)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     private void initWebView() {
         //设置数据
         WebSettings settings = mWeb.getSettings();

@@ -223,7 +223,7 @@ public class GoodsQGFragment extends BaseFragment {
         View emptyView = getLayoutInflater().inflate(R.layout.rv_nodata_empty, null);
         mAdapter.setEmptyView(emptyView);
 
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyclerView.setAdapter(mAdapter);
 
         page = new PaginationBaseObject();

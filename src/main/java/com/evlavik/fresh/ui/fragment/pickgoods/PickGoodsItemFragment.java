@@ -21,6 +21,7 @@ import com.evlavik.common.utils.comm.WindowUtils;
 import com.evlavik.fresh.R;
 import com.evlavik.fresh.model.event.LoginEvent;
 import com.evlavik.fresh.model.response.pickgoods.PickGoodsResponseObject;
+import com.evlavik.fresh.ui.fragment.pickgoods.card.CardAdapter;
 import com.evlavik.fresh.util.QRCodeUtil;
 import com.evlavik.fresh.util.UIUtil;
 
@@ -87,7 +88,7 @@ public class PickGoodsItemFragment extends BaseFragment implements EasyPermissio
     protected void initViewsAndEvents() {
         Bundle b = getArguments();
         if (b == null) return;
-        mCardView.setMaxCardElevation(mCardView.getCardElevation() * 5);
+        mCardView.setMaxCardElevation(mCardView.getCardElevation() * CardAdapter.MAX_ELEVATION_FACTOR);
         mType = b.getInt("type");
         if (mType != 0) {
             mRlContent.setVisibility(View.GONE);
