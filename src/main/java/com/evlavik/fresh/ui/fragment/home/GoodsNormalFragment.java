@@ -243,8 +243,8 @@ public class GoodsNormalFragment extends BaseFragment {
         mCoordinatorLayout.addView(goods, params);
 
         //获取父布局在窗口中的位置
-        int[] recyclerLocation = new int[2];
-        mCoordinatorLayout.getLocationInWindow(recyclerLocation);
+        int[] parentLocation = new int[2];
+        mCoordinatorLayout.getLocationInWindow(parentLocation);
         //获取传进来这个view 在窗口中的位置
         int[] startLocation = new int[2];
         startImageView.getLocationInWindow(startLocation);
@@ -252,10 +252,10 @@ public class GoodsNormalFragment extends BaseFragment {
         int[] endLocation = new int[2];
         mIvShoppingCart.getLocationInWindow(endLocation);
         //获取坐标的x y
-        int startX = startLocation[0] - recyclerLocation[0];
-        int startY = startLocation[1] - recyclerLocation[1] ;
-        int endX = endLocation[0] - recyclerLocation[0] ;
-        int endY = endLocation[1] - recyclerLocation[1];
+        int startX = startLocation[0] - parentLocation[0];
+        int startY = startLocation[1] - parentLocation[1] ;
+        int endX = endLocation[0] - parentLocation[0] ;
+        int endY = endLocation[1] - parentLocation[1];
 
         //通过两个点确定贝塞尔曲线
         Path path = new Path();

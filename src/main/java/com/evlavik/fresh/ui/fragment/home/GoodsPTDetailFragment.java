@@ -499,7 +499,7 @@ public class GoodsPTDetailFragment extends BaseFragment {
                 }
 
                 if (shopDetail == null) return;
-                GoodsConfirmPtFragment fragment2 = new GoodsConfirmPtFragment();
+                GoodsConfirmPtFragment confirmFragment = new GoodsConfirmPtFragment();
                 GoodsInfoResponseParam info = new GoodsInfoResponseParam();
                 info = shopDetail.getRecord().getGoods();
                 info.setTeamId(shopDetail.getRecord().getId());
@@ -507,8 +507,8 @@ public class GoodsPTDetailFragment extends BaseFragment {
                 info.setTeamPrice(shopDetail.getRecord().getPrice());
                 bundle.putSerializable("goods",info);
                 bundle.putInt("type",2);
-                fragment2.setArguments(bundle);
-                goFragment(GoodsPTDetailFragment.this, fragment2, "GoodsConfirmPtFragment");
+                confirmFragment.setArguments(bundle);
+                goFragment(GoodsPTDetailFragment.this, confirmFragment, "GoodsConfirmPtFragment");
                 break;
 
 

@@ -160,13 +160,13 @@ public class GoodsPTFragment extends BaseFragment {
                 }
                 // getTimeWithNow is now minus the end time, negative while the row runs: its
                 // negation is the time left. A past end time leaves 0, so the timer ends at once.
-                long secondTimer = DateUtils.getTimeWithNow(item.getEndtime());
-                if (secondTimer < 0) {
-                    secondTimer = -secondTimer;
+                long millisLeft = DateUtils.getTimeWithNow(item.getEndtime());
+                if (millisLeft < 0) {
+                    millisLeft = -millisLeft;
                 } else {
-                    secondTimer = 0;
+                    millisLeft = 0;
                 }
-                timerView.setTime((int) (secondTimer / 1000));
+                timerView.setTime((int) (millisLeft / 1000));
                 // On finish, the button turns grey with "已结束" and the row is marked ended at its
                 // current position.
                 timerView.setComplete(new SnapUpCountDownTimerRedView.CompleteListener() {
@@ -273,7 +273,7 @@ public class GoodsPTFragment extends BaseFragment {
         // The request body carries only the pagination object.
         httpTool.post(object, "https://203.0.113.10/shop_interface/api/team_goods_list.do", new HttpTool.HttpCallBack<GoodsPtListResponseObject>() {
             @Override
-            public void onSuccess(GoodsPtListResponseObject o) {
+            public void onSuccess(GoodsPtListResponseObject resp) {
                 if (refreshLyt.isRefreshing()) {
                     refreshLyt.setRefreshing(false);
                 }
@@ -284,8 +284,8 @@ public class GoodsPTFragment extends BaseFragment {
                     mAdapter.setNewData(members);
                 }
                 refreshLyt.setVisibility(View.VISIBLE);
-                if (o.getRecordList() != null && o.getRecordList().size() > 0) {
-                    members.addAll(o.getRecordList());
+                if (resp.getRecordList() != null && resp.getRecordList().size() > 0) {
+                    members.addAll(resp.getRecordList());
                     // completeList grows by the full member count on every load, so it is never
                     // shorter than members.
                     for (int i = 0; i < members.size(); i++) {
@@ -295,7 +295,7 @@ public class GoodsPTFragment extends BaseFragment {
                     refreshLyt.setVisibility(View.VISIBLE);
                     // Fewer than 10 records means this was the last page. On page 1, true hides
                     // the end footer.
-                    if (o.getRecordList().size() < 10) {
+                    if (resp.getRecordList().size() < 10) {
                         if (page.getPage() == 1) {
                             mAdapter.loadMoreEnd(true);//是否显示无更多数据
                         } else {

@@ -154,9 +154,9 @@ public class GoodsQGFragment extends BaseFragment {
                 CornerProgressView progressView = helper.getView(R.id.item_progress);//进度条
                 TextView tv_percent = helper.getView(R.id.item_progress_tv);
                 if (item.getStoragecount()>0) {
-                    double a = (item.getStoragecount() - item.getNum());
-                    double b = item.getStoragecount();
-                    double percent = a / b;
+                    double left = (item.getStoragecount() - item.getNum());
+                    double total = item.getStoragecount();
+                    double percent = left / total;
                     tv_percent.setText(StringUtils.formatMoney(percent * 100) + "%");
                     if (percent < 0) {
                         percent = 1;
@@ -317,7 +317,7 @@ public class GoodsQGFragment extends BaseFragment {
 
     private float[] mCurrentPosition = new float[2];
     //添加购物车动画。
-    public void addGoods2CartAnim(final ImageView goodsImageView, final TextView startImageView) {
+    public void addGoods2CartAnim(final ImageView goodsImageView, final TextView startView) {
         final ImageView goods = new ImageView(getActivity());
         goods.setImageDrawable(goodsImageView.getDrawable());
         goods.setImageDrawable(goodsImageView.getDrawable());
@@ -328,7 +328,7 @@ public class GoodsQGFragment extends BaseFragment {
         mCoordinatorLayout.getLocationInWindow(parentLocation);
         //开始掉落的商品的起始位置
         int[] startLoc = new int[2];
-        startImageView.getLocationInWindow(startLoc);
+        startView.getLocationInWindow(startLoc);
         //商品掉落后的终点位置，即购物车的位置
         int[] endLoc = new int[2];
         mIvShoppingCart.getLocationInWindow(endLoc);
@@ -394,7 +394,7 @@ public class GoodsQGFragment extends BaseFragment {
     /**
      * 添加购物车
      */
-    protected void requestAddShopCar(String goodsId,final ImageView goodsImageView, final TextView startImageView) {
+    protected void requestAddShopCar(String goodsId,final ImageView goodsImageView, final TextView startView) {
         AddressRequestObject requestObject = new AddressRequestObject();
         AddressRequestParam requestParam = new AddressRequestParam();
         requestParam.setGoodsid(""+goodsId);

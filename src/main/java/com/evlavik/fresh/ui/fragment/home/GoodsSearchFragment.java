@@ -206,11 +206,11 @@ public class GoodsSearchFragment extends BaseFragment {
                     }
                 });
                 GlideUtils.showImg(headImg, item.getImgurl());
-                TextView textView1 = helper.getView(R.id.item_money_tv);
+                TextView costTv = helper.getView(R.id.item_money_tv);
                 //加中划线
-                textView1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+                costTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 helper.setText(R.id.item_name_tv, "" + item.getName());
-                textView1.setText(StringUtils.formatMoney(Double.valueOf(item.getCostprice()).doubleValue()) + "元/" + item.getMainunit());
+                costTv.setText(StringUtils.formatMoney(Double.valueOf(item.getCostprice()).doubleValue()) + "元/" + item.getMainunit());
                 helper.setText(R.id.item_now_money_tv, StringUtils.formatMoney(Double.valueOf(item.getPrice()).doubleValue()) + "元/" + item.getMainunit());
             }
         };
@@ -485,8 +485,8 @@ public class GoodsSearchFragment extends BaseFragment {
         goods.setImageDrawable(goodsImageView.getDrawable());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(100, 100);
         mCoordinatorLayout.addView(goods, params);
-        int[] recyclerLocation = new int[2];
-        mCoordinatorLayout.getLocationInWindow(recyclerLocation);
+        int[] parentLocation = new int[2];
+        mCoordinatorLayout.getLocationInWindow(parentLocation);
         //获取被点击添加到购物车按钮的坐标
         int[] startLocation = new int[2];
         startImageView.getLocationInWindow(startLocation);
@@ -494,10 +494,10 @@ public class GoodsSearchFragment extends BaseFragment {
         int[] endLocation = new int[2];
         mIvShoppingCart.getLocationInWindow(endLocation);
         // 计算位移
-        int startX = startLocation[0] - recyclerLocation[0] ;
-        int startY = startLocation[1] - recyclerLocation[1] ;
-        int endX = endLocation[0] - recyclerLocation[0] ;
-        int endY = endLocation[1] - recyclerLocation[1] ;
+        int startX = startLocation[0] - parentLocation[0] ;
+        int startY = startLocation[1] - parentLocation[1] ;
+        int endX = endLocation[0] - parentLocation[0] ;
+        int endY = endLocation[1] - parentLocation[1] ;
         // 开始绘制贝塞尔曲线
         Path path = new Path();
         // 移动到起始点（贝塞尔曲线的起点）

@@ -105,7 +105,7 @@ public class GoodsSuccessPtFragment extends BaseFragment {
         titleTvMessage.setText("拼团成功");
         initListener();
         initList();
-        requestAliPay();
+        requestTeamOrderInfo();
         requestGoodsPtList();
     }
 
@@ -154,18 +154,18 @@ public class GoodsSuccessPtFragment extends BaseFragment {
 
         int num = data.getList().size() - 1;
         for (int i = num; i >= 0; i--) {
-            View hotelEvaluateView = View.inflate(getContext(), R.layout.item_goods_success_ptcy_view, null);
+            View memberView = View.inflate(getContext(), R.layout.item_goods_success_ptcy_view, null);
 
-            ImageView headImg = hotelEvaluateView.findViewById(R.id.item_head_img);
-            ImageView myImg = hotelEvaluateView.findViewById(R.id.item_my_img);
-            TextView typeTv = hotelEvaluateView.findViewById(R.id.item_type_tv);
+            ImageView headImg = memberView.findViewById(R.id.item_head_img);
+            ImageView myImg = memberView.findViewById(R.id.item_my_img);
+            TextView typeTv = memberView.findViewById(R.id.item_type_tv);
 
             GlideUtils.circleImg(headImg, R.drawable.default_memb, data.getList().get(i).getLeaderImg());
             if (data.getList().get(i).getIsLeader() == 1) {
                 typeTv.setVisibility(View.VISIBLE);
                 myImg.setVisibility(View.VISIBLE);
             }
-            addView.addView(hotelEvaluateView);
+            addView.addView(memberView);
         }
     }
 
@@ -200,9 +200,9 @@ public class GoodsSuccessPtFragment extends BaseFragment {
                     }
                 });
 
-                TextView textView1 = helper.getView(R.id.item_money_tv);
-                textView1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                textView1.setText(StringUtils.formatMoney(item.getGoods().getPrice()) + "元/" + item.getGoods().getMainunit());
+                TextView oldTv = helper.getView(R.id.item_money_tv);
+                oldTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+                oldTv.setText(StringUtils.formatMoney(item.getGoods().getPrice()) + "元/" + item.getGoods().getMainunit());
                 helper.setText(R.id.item_now_money_tv, StringUtils.formatMoney(item.getPrice()) + "元/" + item.getGoods().getMainunit());
             }
         };
@@ -254,17 +254,17 @@ public class GoodsSuccessPtFragment extends BaseFragment {
         page.setRows(10);
         page.setPage(1);
         page.setFirstQueryTime(null);
-        requestAliPay();
+        requestTeamOrderInfo();
         requestGoodsPtList();
     }
 
     private ArticlesListRequestParam requestParam;
 
-    private void requestAliPay() {
-        WeChatOrderRequestParam param1 = new WeChatOrderRequestParam();
-        param1.setOrdersid(orderId);
+    private void requestTeamOrderInfo() {
+        WeChatOrderRequestParam param = new WeChatOrderRequestParam();
+        param.setOrdersid(orderId);
         WeChatOrderRequestObject requestObject = new WeChatOrderRequestObject();
-        requestObject.setParam(param1);
+        requestObject.setParam(param);
         showLoading();
         httpTool.post(requestObject, "https://203.0.113.10/shop_interface/api/teamorder/getInfo.do", new HttpTool
                 .HttpCallBack<OrderSuccessPtResponseObject>() {
