@@ -171,9 +171,9 @@ public class OrderConfirmFragment extends BaseFragment {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refreshUI(LocationEvent mEvent) {
+    public void refreshUI(LocationEvent event) {
         // Only type 10 events reload the stored shop; others are ignored.
-        if (mEvent.getType() == 10) {
+        if (event.getType() == 10) {
             location = SaveObjectTool.openShopInfoResponseParam();
             scfAddressTv.setText(location.getTitle() + "");
         }
@@ -209,9 +209,9 @@ public class OrderConfirmFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refreshUI(LoginEvent mEvent) {
+    public void refreshUI(LoginEvent event) {
         // Only type 10 login events move the pager back to its first page.
-        if (mEvent.getType() == 10) {
+        if (event.getType() == 10) {
             mViewPager.setCurrentItem(0);
         }
     }
@@ -219,7 +219,7 @@ public class OrderConfirmFragment extends BaseFragment {
 
     /**
      * Without arguments the fragment leaves at once. initMember must run before the two requests:
-     * requestGoodsList reads goodsList, and its callback adds to couponList, and both are set up
+     * requestCouponList reads goodsList, and its callback adds to couponList, and both are set up
      * there.
      */
     @Override
@@ -230,7 +230,7 @@ public class OrderConfirmFragment extends BaseFragment {
         }
         titleTvMessage.setText("确认订单");
         initMember();
-        requestGoodsList();
+        requestCouponList();
         getAddressList();
     }
 
@@ -274,11 +274,10 @@ public class OrderConfirmFragment extends BaseFragment {
             mShowAllItemLL.setVisibility(View.GONE);
         }
 
-        // This local list shadows the field mTabEntities. Only the local list reaches the tab
-        // layout, so the field stays empty.
-        ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
+        // Only this local list reaches the tab layout, so the field mTabEntities stays empty.
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         for (int i = 0; i < mTitles.length; i++) {
-            mTabEntities.add(new TabEntity(mTitles[i], R.drawable.video_icon, R.drawable.video_icon));
+            tabEntities.add(new TabEntity(mTitles[i], R.drawable.video_icon, R.drawable.video_icon));
         }
         focGwdPriceTv.setText("+¥" + StringUtils.formatMoney(gwdMoney));
         // money is the running total shown in ft_money_tv and later sent as totalVal. Every
@@ -288,7 +287,7 @@ public class OrderConfirmFragment extends BaseFragment {
         focAllMoneyTv.setText("¥" + StringUtils.formatMoney(money));
 
         SpanUtil.create().addRelSizeSection("总计：", 0.83f).addForeColorSection(StringUtils.formatMoney(money) + "元", getActivity().getResources().getColor(R.color.color_red_xs)).showIn(mPayMoneyTv);
-        mSTabLayout.setTabData(mTabEntities);
+        mSTabLayout.setTabData(tabEntities);
         // The total is changed by adding and subtracting fees, never recomputed from scratch.
         // Pickup (0) adds the bag fee when needGwd is 1 and removes the delivery fee; delivery (1)
         // does the reverse. Example with delivery fee 10 and bag fee 0.3: a total of 59.7 on
@@ -364,7 +363,7 @@ public class OrderConfirmFragment extends BaseFragment {
      * 45.0. On error or an empty list the coupon row is hidden and couponId stays unset, so
      * tapping the coupon text only shows a toast.
      */
-    protected void requestGoodsList() {
+    protected void requestCouponList() {
         List<GoodsRequestParam> list = new ArrayList<>();
         for (ShopCarInfoResponseParam item : goodsList) {
             list.add(new GoodsRequestParam(item.getGoodsid(), item.getNum()));
@@ -454,28 +453,28 @@ public class OrderConfirmFragment extends BaseFragment {
 
     //获取默认地址
     private void getAddressList() {
-        AddressListRequestObject response = new AddressListRequestObject();
+        AddressListRequestObject requestObject = new AddressListRequestObject();
         PaginationBaseObject paginationBaseObject = new PaginationBaseObject();
         paginationBaseObject.setPage(1);
         paginationBaseObject.setRows(10);
-        response.pagination = paginationBaseObject;
+        requestObject.pagination = paginationBaseObject;
 
-        httpTool.post(response, "https://203.0.113.1/doumeefresh_interface/api/address/getAddressListByUserId.do", new HttpTool.HttpCallBack<AddressResponseObject>() {
+        httpTool.post(requestObject, "https://203.0.113.1/doumeefresh_interface/api/address/getAddressListByUserId.do", new HttpTool.HttpCallBack<AddressResponseObject>() {
             @Override
             public void onSuccess(AddressResponseObject resp) {
                 if (resp.addressList != null && resp.addressList.size() > 0) {
-                    AddressResponseObject.AddressListBean list = resp.addressList.get(0);
-                    if (!TextUtils.isEmpty(list.provincename)) {
-                        address = list.provincename + list.cityname + list.areaname + list.addr;
+                    AddressResponseObject.AddressListBean addressBean = resp.addressList.get(0);
+                    if (!TextUtils.isEmpty(addressBean.provincename)) {
+                        address = addressBean.provincename + addressBean.cityname + addressBean.areaname + addressBean.addr;
                     } else {
-                        address = list.areaname + list.addr;
+                        address = addressBean.areaname + addressBean.addr;
                     }
-                     addressId=list.id;
+                     addressId=addressBean.id;
                     // The views are null after onDestroyView unbinds them. This check keeps a
                     // late response from writing to them.
                     if (tvAddressDetail != null) {
                         tvAddressDetail.setText(address + "");
-                        tvNameAndMobile.setText(list.receiver + "  " + list.receiverMobile);
+                        tvNameAndMobile.setText(addressBean.receiver + "  " + addressBean.receiverMobile);
                         focAddressEmptyLl.setVisibility(View.GONE);
                         focAddressLl.setVisibility(View.VISIBLE);
                     }
@@ -635,16 +634,16 @@ public class OrderConfirmFragment extends BaseFragment {
             case REQUEST_CODE_ADDRESS:
                 // Uses the same address line rule as getAddressList, and addressId is replaced by
                 // the chosen one.
-                AddressResponseObject.AddressListBean list = (AddressResponseObject.AddressListBean) data.getSerializableExtra("bean");
-                if (!TextUtils.isEmpty(list.provincename)) {
-                    address = list.provincename + list.cityname + list.areaname + list.addr;
+                AddressResponseObject.AddressListBean addressBean = (AddressResponseObject.AddressListBean) data.getSerializableExtra("bean");
+                if (!TextUtils.isEmpty(addressBean.provincename)) {
+                    address = addressBean.provincename + addressBean.cityname + addressBean.areaname + addressBean.addr;
                 } else {
-                    address = list.areaname + list.addr;
+                    address = addressBean.areaname + addressBean.addr;
                 }
-                addressId=list.id;
+                addressId=addressBean.id;
 
                 tvAddressDetail.setText(address + "");
-                tvNameAndMobile.setText(list.receiver + "  " + list.receiverMobile);
+                tvNameAndMobile.setText(addressBean.receiver + "  " + addressBean.receiverMobile);
                 focAddressEmptyLl.setVisibility(View.GONE);
                 focAddressLl.setVisibility(View.VISIBLE);
                 break;

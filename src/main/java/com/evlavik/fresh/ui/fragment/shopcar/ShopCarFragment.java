@@ -88,7 +88,7 @@ public class ShopCarFragment extends BaseFragment {
     private CabinetDO location;
     private boolean isAll;
     private double money;
-    private int chooseIndex;
+    private int unselectedNum;
 
     public ShopCarFragment() {
     }
@@ -219,8 +219,8 @@ public class ShopCarFragment extends BaseFragment {
                             mAdapter.notifyItemChanged(helper.getLayoutPosition());
                             setMoney();
                             if(item.getType() != 2 && item.getStatus()!=1){
-                                chooseIndex--;
-                                if(chooseIndex==0){
+                                unselectedNum--;
+                                if(unselectedNum==0){
                                     Drawable drawable = getResources().getDrawable(R.drawable.icon_checkbox_select);
                                     chooseAllTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                                 }
@@ -231,7 +231,7 @@ public class ShopCarFragment extends BaseFragment {
                             mAdapter.notifyItemChanged(helper.getLayoutPosition());
                             setMoney();
                             if(item.getType() != 2 && item.getStatus()!=1){
-                                chooseIndex++;
+                                unselectedNum++;
                                 Drawable drawable = getResources().getDrawable(R.drawable.icon_checkbox_default);
                                 chooseAllTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                             }
@@ -406,7 +406,7 @@ public class ShopCarFragment extends BaseFragment {
                     refreshLyt.setRefreshing(false);
                 }
                 int shopNumber = 0;
-                chooseIndex = 0;
+                unselectedNum = 0;
                 if (resp != null && resp.getShopcargoods() != null) {
                     members.clear();
                     if (resp.getShopcargoods().size()>0) {
@@ -424,7 +424,7 @@ public class ShopCarFragment extends BaseFragment {
                                 }
                             }
                         }
-                        chooseIndex = unselectedCount();
+                        unselectedNum = unselectedCount();
                         setMoney();
                         mAdapter.loadMoreEnd(true);
                         mAdapter.notifyDataSetChanged();
@@ -463,7 +463,7 @@ public class ShopCarFragment extends BaseFragment {
                 members.clear();
                 mAdapter.notifyDataSetChanged();
                 App.setShopNumber(0);
-                chooseIndex =0;
+                unselectedNum =0;
                 EventBus.getDefault().post(new LoginEvent(41));
                 ftBottomLl.setVisibility(View.GONE);
                 ftTopLl.setVisibility(View.GONE);
@@ -544,7 +544,7 @@ public class ShopCarFragment extends BaseFragment {
                     ftBottomLl.setVisibility(View.VISIBLE);
                     ftTopLl.setVisibility(View.VISIBLE);
                 }
-                chooseIndex = unselectedCount();
+                unselectedNum = unselectedCount();
             }
 
             @Override
@@ -597,7 +597,7 @@ public class ShopCarFragment extends BaseFragment {
                     ftBottomLl.setVisibility(View.VISIBLE);
                     ftTopLl.setVisibility(View.VISIBLE);
                 }
-                chooseIndex = unselectedCount();
+                unselectedNum = unselectedCount();
             }
 
             @Override
@@ -624,7 +624,7 @@ public class ShopCarFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.ft_choose_all_tv:
-                if (chooseIndex == 0) {
+                if (unselectedNum == 0) {
                     isAll = false;
                     money=0;
                     for (int i = 0; i < members.size(); i++) {
@@ -648,7 +648,7 @@ public class ShopCarFragment extends BaseFragment {
                     Drawable drawable = getResources().getDrawable(R.drawable.icon_checkbox_select);
                     chooseAllTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                 }
-                chooseIndex = unselectedCount();
+                unselectedNum = unselectedCount();
                 mAdapter.notifyDataSetChanged();
                 setMoney();
                 break;
