@@ -109,8 +109,7 @@ public class GoodsNormalDetailFragment extends BaseFragment {
     }
 
     public static GoodsNormalDetailFragment newInstance() {
-        GoodsNormalDetailFragment fragment = new GoodsNormalDetailFragment();
-        return fragment;
+        return new GoodsNormalDetailFragment();
     }
 
     @Override
@@ -134,7 +133,7 @@ public class GoodsNormalDetailFragment extends BaseFragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         settings.setDefaultFontSize(16);
         settings.setSupportZoom(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(-1);
         }
         settings.setJavaScriptEnabled(true);

@@ -90,8 +90,7 @@ public class GoodsNormalFragment extends BaseFragment {
     private float[] mCurrentPosition = new float[2];
 
     public static GoodsNormalFragment newInstance() {
-        GoodsNormalFragment fragment = new GoodsNormalFragment();
-        return fragment;
+        return new GoodsNormalFragment();
     }
 
     @Override
@@ -159,7 +158,7 @@ public class GoodsNormalFragment extends BaseFragment {
 
             @Override
             protected void convert(final BaseViewHolder helper, final GoodsDO item) {
-                TextView tipsTv = (TextView) helper.getView(R.id.item_tips);
+                TextView tipsTv = helper.getView(R.id.item_tips);
                 if (!TextUtils.isEmpty(item.getLabelName())) {
                     tipsTv.setText("" + item.getLabelName());
                     tipsTv.setVisibility(View.VISIBLE);
@@ -181,7 +180,7 @@ public class GoodsNormalFragment extends BaseFragment {
                 GlideUtils.concerImg(headImg, item.getImgurl());
                 helper.setText(R.id.item_name_tv, item.getName() + "");
                 helper.setText(R.id.item_num_tv, "已售" + item.getSellcount() + "份");
-                TextView costTv = (TextView) helper.getView(R.id.item_money_tv);
+                TextView costTv = helper.getView(R.id.item_money_tv);
                 costTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 costTv.setText(StringUtils.formatMoney(item.getCostprice().doubleValue()) + "元/" + item.getMainunit());
                 helper.setText(R.id.item_now_money_tv, StringUtils.formatMoney(item.getPrice().doubleValue()) + "元/" + item.getMainunit());
@@ -244,8 +243,8 @@ public class GoodsNormalFragment extends BaseFragment {
         mCoordinatorLayout.addView(goods, params);
 
         //获取父布局在窗口中的位置
-        int[] recyclerLocation = new int[2];
-        mCoordinatorLayout.getLocationInWindow(recyclerLocation);
+        int[] parentLocation = new int[2];
+        mCoordinatorLayout.getLocationInWindow(parentLocation);
         //获取传进来这个view 在窗口中的位置
         int[] startLocation = new int[2];
         startImageView.getLocationInWindow(startLocation);
@@ -253,10 +252,10 @@ public class GoodsNormalFragment extends BaseFragment {
         int[] endLocation = new int[2];
         mIvShoppingCart.getLocationInWindow(endLocation);
         //获取坐标的x y
-        int startX = startLocation[0] - recyclerLocation[0];
-        int startY = startLocation[1] - recyclerLocation[1] ;
-        int endX = endLocation[0] - recyclerLocation[0] ;
-        int endY = endLocation[1] - recyclerLocation[1];
+        int startX = startLocation[0] - parentLocation[0];
+        int startY = startLocation[1] - parentLocation[1] ;
+        int endX = endLocation[0] - parentLocation[0] ;
+        int endY = endLocation[1] - parentLocation[1];
 
         //通过两个点确定贝塞尔曲线
         Path path = new Path();
@@ -304,8 +303,7 @@ public class GoodsNormalFragment extends BaseFragment {
         object.setParam(param);
 
         showLoading();
-        String imgurl = "https://203.0.113.10/fresh_interface/api/shopcar/addShopCar.do";
-        httpTool.post(object, imgurl, new HttpTool.HttpCallBack<BaseResponseObject>() {
+        httpTool.post(object, "https://203.0.113.10/fresh_interface/api/shopcar/addShopCar.do", new HttpTool.HttpCallBack<BaseResponseObject>() {
             @Override
             public void onSuccess(BaseResponseObject resp) {
                 hideLoading();
@@ -341,8 +339,7 @@ public class GoodsNormalFragment extends BaseFragment {
         GoodsTypeRequestObject object = new GoodsTypeRequestObject();
         object.setPagination(page);
         showLoading();
-        String url = "https://203.0.113.10/fresh_interface/api/goods/allGoods.do";
-        httpTool.post(object, url, new HttpTool.HttpCallBack<GoodsListResponseObject>() {
+        httpTool.post(object, "https://203.0.113.10/fresh_interface/api/goods/allGoods.do", new HttpTool.HttpCallBack<GoodsListResponseObject>() {
             @Override
             public void onSuccess(GoodsListResponseObject resp) {
                 if (refreshLyt.isRefreshing()) {

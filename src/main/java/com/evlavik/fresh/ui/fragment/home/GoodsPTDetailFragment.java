@@ -120,7 +120,7 @@ public class GoodsPTDetailFragment extends BaseFragment {
     private List<SnapUpCountDownTimerWhiteView> downTimerViews;
 
     private List<String> ads;
-    @RequiresApi(api = 17)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     private void initWebView() {
         //设置数据
         WebSettings settings = mWeb.getSettings();
@@ -499,7 +499,7 @@ public class GoodsPTDetailFragment extends BaseFragment {
                 }
 
                 if (shopDetail == null) return;
-                GoodsConfirmPtFragment fragment2 = new GoodsConfirmPtFragment();
+                GoodsConfirmPtFragment confirmFragment = new GoodsConfirmPtFragment();
                 GoodsInfoResponseParam info = new GoodsInfoResponseParam();
                 info = shopDetail.getRecord().getGoods();
                 info.setTeamId(shopDetail.getRecord().getId());
@@ -507,8 +507,8 @@ public class GoodsPTDetailFragment extends BaseFragment {
                 info.setTeamPrice(shopDetail.getRecord().getPrice());
                 bundle.putSerializable("goods",info);
                 bundle.putInt("type",2);
-                fragment2.setArguments(bundle);
-                goFragment(GoodsPTDetailFragment.this, fragment2, "GoodsConfirmPtFragment");
+                confirmFragment.setArguments(bundle);
+                goFragment(GoodsPTDetailFragment.this, confirmFragment, "GoodsConfirmPtFragment");
                 break;
 
 

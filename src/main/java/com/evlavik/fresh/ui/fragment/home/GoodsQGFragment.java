@@ -81,8 +81,7 @@ public class GoodsQGFragment extends BaseFragment {
     private List<Boolean> completeList;
 
     public static GoodsQGFragment newInstance() {
-        GoodsQGFragment boutiqueListMainFragment = new GoodsQGFragment();
-        return boutiqueListMainFragment;
+        return new GoodsQGFragment();
     }
 
     @Override
@@ -152,12 +151,12 @@ public class GoodsQGFragment extends BaseFragment {
                     tv_tips.setVisibility(View.GONE);
                 }
 
-                CornerProgressView progressView = (CornerProgressView) helper.getView(R.id.item_progress);//进度条
+                CornerProgressView progressView = helper.getView(R.id.item_progress);//进度条
                 TextView tv_percent = helper.getView(R.id.item_progress_tv);
                 if (item.getStoragecount()>0) {
-                    double a = (item.getStoragecount() - item.getNum());
-                    double b = item.getStoragecount();
-                    double percent = a / b;
+                    double left = (item.getStoragecount() - item.getNum());
+                    double total = item.getStoragecount();
+                    double percent = left / total;
                     tv_percent.setText(StringUtils.formatMoney(percent * 100) + "%");
                     if (percent < 0) {
                         percent = 1;
@@ -224,7 +223,7 @@ public class GoodsQGFragment extends BaseFragment {
         View emptyView = getLayoutInflater().inflate(R.layout.rv_nodata_empty, null);
         mAdapter.setEmptyView(emptyView);
 
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyclerView.setAdapter(mAdapter);
 
         page = new PaginationBaseObject();
@@ -318,7 +317,7 @@ public class GoodsQGFragment extends BaseFragment {
 
     private float[] mCurrentPosition = new float[2];
     //添加购物车动画。
-    public void addGoods2CartAnim(final ImageView goodsImageView, final TextView startImageView) {
+    public void addGoods2CartAnim(final ImageView goodsImageView, final TextView startView) {
         final ImageView goods = new ImageView(getActivity());
         goods.setImageDrawable(goodsImageView.getDrawable());
         goods.setImageDrawable(goodsImageView.getDrawable());
@@ -329,7 +328,7 @@ public class GoodsQGFragment extends BaseFragment {
         mCoordinatorLayout.getLocationInWindow(parentLocation);
         //开始掉落的商品的起始位置
         int[] startLoc = new int[2];
-        startImageView.getLocationInWindow(startLoc);
+        startView.getLocationInWindow(startLoc);
         //商品掉落后的终点位置，即购物车的位置
         int[] endLoc = new int[2];
         mIvShoppingCart.getLocationInWindow(endLoc);
@@ -395,7 +394,7 @@ public class GoodsQGFragment extends BaseFragment {
     /**
      * 添加购物车
      */
-    protected void requestAddShopCar(String goodsId,final ImageView goodsImageView, final TextView startImageView) {
+    protected void requestAddShopCar(String goodsId,final ImageView goodsImageView, final TextView startView) {
         AddressRequestObject requestObject = new AddressRequestObject();
         AddressRequestParam requestParam = new AddressRequestParam();
         requestParam.setGoodsid(""+goodsId);

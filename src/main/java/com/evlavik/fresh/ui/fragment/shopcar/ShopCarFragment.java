@@ -88,7 +88,7 @@ public class ShopCarFragment extends BaseFragment {
     private CabinetDO location;
     private boolean isAll;
     private double money;
-    private int chooseIndex;
+    private int unselectedNum;
 
     public ShopCarFragment() {
     }
@@ -186,8 +186,8 @@ public class ShopCarFragment extends BaseFragment {
 
             @Override
             protected void convert(BaseViewHolder helper, ShopCarInfoResponseParam item) {
-                SwipeMenuLayout father = (SwipeMenuLayout) helper.getView(R.id.item_father);
-                TextView tipsTv = (TextView) helper.getView(R.id.item_tips);
+                SwipeMenuLayout father = helper.getView(R.id.item_father);
+                TextView tipsTv = helper.getView(R.id.item_tips);
                 if(!TextUtils.isEmpty(item.getLableName())){
                     tipsTv.setText(""+item.getLableName());
                     tipsTv.setVisibility(View.VISIBLE);
@@ -201,7 +201,7 @@ public class ShopCarFragment extends BaseFragment {
                     father.setSwipeEnable(false);
                 }
 
-                ImageView chooseIv = (ImageView) helper.getView(R.id.item_goods_type);
+                ImageView chooseIv = helper.getView(R.id.item_goods_type);
                 if (item.getType() == 1) {
                     chooseIv.setImageResource(R.drawable.icon_checkbox_select);
                 } else {
@@ -219,8 +219,8 @@ public class ShopCarFragment extends BaseFragment {
                             mAdapter.notifyItemChanged(helper.getLayoutPosition());
                             setMoney();
                             if(item.getType() != 2 && item.getStatus()!=1){
-                                chooseIndex--;
-                                if(chooseIndex==0){
+                                unselectedNum--;
+                                if(unselectedNum==0){
                                     Drawable drawable = getResources().getDrawable(R.drawable.icon_checkbox_select);
                                     chooseAllTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                                 }
@@ -231,14 +231,14 @@ public class ShopCarFragment extends BaseFragment {
                             mAdapter.notifyItemChanged(helper.getLayoutPosition());
                             setMoney();
                             if(item.getType() != 2 && item.getStatus()!=1){
-                                chooseIndex++;
+                                unselectedNum++;
                                 Drawable drawable = getResources().getDrawable(R.drawable.icon_checkbox_default);
                                 chooseAllTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                             }
                         }
                     }
                 });
-                ImageView typeIv = (ImageView) helper.getView(R.id.item_type_img);
+                ImageView typeIv = helper.getView(R.id.item_type_img);
                 if (item.getType() == 2 || item.getStatus()==1) {
                     typeIv.setVisibility(View.VISIBLE);
                     helper.getView(R.id.item_show_ll).setVisibility(View.GONE);
@@ -248,10 +248,10 @@ public class ShopCarFragment extends BaseFragment {
                     helper.getView(R.id.item_show_ll).setVisibility(View.VISIBLE);
                     helper.getView(R.id.item_null_tv).setVisibility(View.GONE);
                 }
-                ImageView headIV = (ImageView) helper.getView(R.id.item_head_img);
+                ImageView headIV = helper.getView(R.id.item_head_img);
                 GlideUtils.concerImg(headIV,item.getImgUrl());
-                ImageView reduceIv = (ImageView) helper.getView(R.id.item_reduce_iv);
-                ImageView addIv = (ImageView) helper.getView(R.id.item_add_iv);
+                ImageView reduceIv = helper.getView(R.id.item_reduce_iv);
+                ImageView addIv = helper.getView(R.id.item_add_iv);
                 reduceIv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -315,9 +315,9 @@ public class ShopCarFragment extends BaseFragment {
             }
         });
         View emptyView = getLayoutInflater().inflate(R.layout.rv_nodata_empty, null);
-        ImageView tipIv = (ImageView) emptyView.findViewById(R.id.item_tips_iv);
-        TextView tipTv = (TextView) emptyView.findViewById(R.id.item_tips_tv);
-        TextView tipBtn = (TextView) emptyView.findViewById(R.id.item_tips_btn);
+        ImageView tipIv = emptyView.findViewById(R.id.item_tips_iv);
+        TextView tipTv = emptyView.findViewById(R.id.item_tips_tv);
+        TextView tipBtn = emptyView.findViewById(R.id.item_tips_btn);
         tipIv.setImageResource(R.drawable.default_cart);
         tipTv.setText("购物车是空的~快去采购吧");
         tipBtn.setOnClickListener(new View.OnClickListener() {
@@ -406,7 +406,7 @@ public class ShopCarFragment extends BaseFragment {
                     refreshLyt.setRefreshing(false);
                 }
                 int shopNumber = 0;
-                chooseIndex = 0;
+                unselectedNum = 0;
                 if (resp != null && resp.getShopcargoods() != null) {
                     members.clear();
                     if (resp.getShopcargoods().size()>0) {
@@ -424,7 +424,7 @@ public class ShopCarFragment extends BaseFragment {
                                 }
                             }
                         }
-                        chooseIndex = unselectedCount();
+                        unselectedNum = unselectedCount();
                         setMoney();
                         mAdapter.loadMoreEnd(true);
                         mAdapter.notifyDataSetChanged();
@@ -463,7 +463,7 @@ public class ShopCarFragment extends BaseFragment {
                 members.clear();
                 mAdapter.notifyDataSetChanged();
                 App.setShopNumber(0);
-                chooseIndex =0;
+                unselectedNum =0;
                 EventBus.getDefault().post(new LoginEvent(41));
                 ftBottomLl.setVisibility(View.GONE);
                 ftTopLl.setVisibility(View.GONE);
@@ -544,7 +544,7 @@ public class ShopCarFragment extends BaseFragment {
                     ftBottomLl.setVisibility(View.VISIBLE);
                     ftTopLl.setVisibility(View.VISIBLE);
                 }
-                chooseIndex = unselectedCount();
+                unselectedNum = unselectedCount();
             }
 
             @Override
@@ -597,7 +597,7 @@ public class ShopCarFragment extends BaseFragment {
                     ftBottomLl.setVisibility(View.VISIBLE);
                     ftTopLl.setVisibility(View.VISIBLE);
                 }
-                chooseIndex = unselectedCount();
+                unselectedNum = unselectedCount();
             }
 
             @Override
@@ -624,7 +624,7 @@ public class ShopCarFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.ft_choose_all_tv:
-                if (chooseIndex == 0) {
+                if (unselectedNum == 0) {
                     isAll = false;
                     money=0;
                     for (int i = 0; i < members.size(); i++) {
@@ -648,7 +648,7 @@ public class ShopCarFragment extends BaseFragment {
                     Drawable drawable = getResources().getDrawable(R.drawable.icon_checkbox_select);
                     chooseAllTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                 }
-                chooseIndex = unselectedCount();
+                unselectedNum = unselectedCount();
                 mAdapter.notifyDataSetChanged();
                 setMoney();
                 break;
