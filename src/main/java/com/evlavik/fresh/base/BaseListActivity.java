@@ -12,7 +12,7 @@ public abstract class BaseListActivity extends BaseLoadMoreActivity {
 
     @Override
     protected void initViewsAndEvents() {
-        mSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh);
+        mSwipeRefreshLayout = findViewById(R.id.refresh);
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -24,7 +24,7 @@ public abstract class BaseLoadMoreActivity extends BaseActivity {
 
     @Override
     protected void initViewsAndEvents() {
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler);
+        RecyclerView recycler = findViewById(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         BaseQuickAdapter adapter = getAdapter();
         recycler.setAdapter(adapter);

@@ -25,7 +25,7 @@ public abstract class BaseLoadMoreFragment extends BaseFragment {
 
     @Override
     protected void initViewsAndEvents() {
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recycler);
+        mRecyclerView = rootView.findViewById(R.id.recycler);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         BaseQuickAdapter adapter = getAdapter();
         mRecyclerView.setAdapter(adapter);
