@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class DemoRequestParam implements Serializable {
     private String loginName; // 登录名
-    private String logiuserPwdnName; //登录密码
+    private String userPwd; //登录密码
     private String captch;// 验证码
 
     /**
